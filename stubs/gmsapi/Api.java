@@ -1,0 +1,4 @@
+// Stand-in for GMS Api: identifies a Play-services API.
+package gmsapi;
+
+public class Api {}

@@ -1,0 +1,10 @@
+// Stand-in for Play Billing QueryPurchasesParams.Builder.
+package purchases;
+
+public class QueryParamsBuilder {
+    public String productType;
+
+    public QueryPurchasesParams build() {
+        return new QueryPurchasesParams(productType);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin CoroutineContext (never named).
+package wa;
+
+public interface CoroutineContext {
+}
