@@ -996,12 +996,12 @@ public final class DispatchRunnable implements Runnable {
                 ((WebView) this.primary).destroy();
                 return;
             case 19:
-                ((qa.c_2) this.secondary).a.e("Error while preparing image".concat(((c0.g0_2) this.primary).toString()));
+                ((app.camera.stamp.DummyCaptureCallback) this.secondary).a.showMessage("Error while preparing image".concat(((c0.g0_2) this.primary).toString()));
                 return;
             case 20: {
                 try {
                     p0.d_2 image = (p0.d_2) ((r8.a_2) this.primary).get();
-                    qa.d_2.f((qa.d_2) this.secondary, image);
+                    app.camera.stamp.StampCameraFragment.bindCamera((app.camera.stamp.StampCameraFragment) this.secondary, image);
                     return;
                 } catch (ExecutionException e) {
                     // Failures are only printed; the image callback is not called.

@@ -41,9 +41,12 @@ import android.widget.Toast;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 import androidx.datastore.preferences.protobuf.q1_2;
 import androidx.fragment.app.FragmentActivity;
 
+import app.dispatch.DispatchRunnable;
 import app.dispatch.b0_2;
 import app.dispatch.n_2;
 
@@ -151,6 +154,21 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
+    /** The map is ready: it is kept, my location turns on when permitted, and it shows the last fix. */
+    @Override
+    public void onMapReady(i_2 map) {
+        mapDelegate = map;
+        enableMyLocation();
+        if (lastLocation != null) {
+            moveMapToLocation(lastLocation);
+        }
+    }
+
+    /** The map's content has loaded; the camera screen has nothing more to set then. */
+    @Override
+    public void onMapLoaded() {
+    }
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -204,8 +222,8 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         CameraManager cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
         locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
 
-        lastLocation = ((MainActivity) activity).currentLocation;
-        customLocation = ((MainActivity) activity).currentAddress;
+        lastLocation = ((MainActivity) activity).lastLocation;
+        customLocation = ((MainActivity) activity).automaticLocation;
 
         mainLayout = rootView.findViewById(R.id.clMain);
         upgradeLayout = rootView.findViewById(R.id.clUpgrade);
@@ -224,7 +242,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         // The check below throws unless this runs on the main thread. If fragmentDelegate already
         // exists, the callback is handed over at once. Otherwise this fragment is queued in
         // lifecycleDelegate.h.
-        mapFragment =  (CustomMapDGFragment) getChildFragmentManager().A(R.id.map);
+        mapFragment =  (CustomMapDGFragment) getChildFragmentManager().findFragmentById(R.id.map);
         b0_2.e("getMapAsync must be called on the main thread.");
         h_2 lifecycleDelegate = mapFragment.b;
         g7.g_2 fragmentDelegate = lifecycleDelegate.a;
@@ -364,16 +382,16 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         v.g_2 transform = new v.g_2(context, 11);
         g0.a_2 futureExecutor = g0.f_2.l();
         final h0.d_2 cameraProvider = h0.f_2.g(providerFuture, new h0.e_2(transform), futureExecutor);
-        cameraProvider.a(new b7.l_2(this, cameraProvider, 20),
-                w0.a_2.j(activity));
+        cameraProvider.a(new DispatchRunnable(this, cameraProvider, 20),
+                ContextCompat.getMainExecutor(activity));
     }
 
     public final void enableMyLocation() {
         try {
             if (mapFragment != null && mapFragment.getView() != null && mapDelegate != null) {
                 // Returns silently unless at least one of fine or coarse location is granted.
-                if (w0.a_2.f(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && w0.a_2.f(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
 
@@ -546,7 +564,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                 // the photo together with the template and other overlays.
                 Bitmap photoBitmap = previewView.getBitmap();
                 // Mirroring applies only when the "cameraPhotoFlip" preference is set.
-                if(prefs.a(activity, "cameraPhotoFlip")) {
+                if(prefs.getBoolean(activity, "cameraPhotoFlip")) {
                     photoBitmap = mirrorBitmap(photoBitmap);
                 }
                 photoView.setImageBitmap(photoBitmap);
@@ -597,13 +615,13 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void updateTemplate() {
-        currentTemplate = prefs.c(activity, "currentTemplate");
-        String templateWidthPercentText = prefs.c(activity, "currentTemplateWidthPercent");
+        currentTemplate = prefs.getString(activity, "currentTemplate");
+        String templateWidthPercentText = prefs.getString(activity, "currentTemplateWidthPercent");
         // The stored width must parse as a float, or this throws NumberFormatException. The same
         // text also selects the text size below.
         float templateWidthPercent = Float.parseFloat(templateWidthPercentText);
         // The stored percentage becomes a 0 to 1 alpha. For example, 80 gives 0.8.
-        float transparency = prefs.b(activity, "templateTransparency")/100f;
+        float transparency = prefs.getInt(activity, "templateTransparency")/100f;
 
         // The template view is built and attached only once. Later calls only restyle it.
         if(templateLayout == null) {
@@ -626,29 +644,23 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
             }
             // Add the new view
             mainLayout.addView(templateLayout);
-            c1.n_2 constraintSet = new c1.n_2();
-            constraintSet.b(mainLayout);
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(mainLayout);
 
-            // Make sure a constraint entry exists for the details container
-            HashMap constraints = constraintSet.c;
-            // The clDetailsMain entry is created if it is missing, so the field writes below never
-            // hit null.
-            if (!constraints.containsKey(R.id.clDetailsMain)) {
-                constraints.put(R.id.clDetailsMain, new c1.i_2());
-            }
-
-            c1.i_2 constraint = (c1.i_2) constraints.get(R.id.clDetailsMain);
+            // The details container sits at the bottom of clMain. getConstraint creates its entry
+            // if it is missing, so the field writes below never hit null.
+            ConstraintSet.Constraint constraint = constraintSet.getConstraint(R.id.clDetailsMain);
             if (constraint != null) {
 
-                constraint.d.o = R.id.clMain;
-                constraint.d.n = -1;
-                constraint.d.p = -1;
-                constraint.d.q = -1;
-                constraint.d.r = -1;
+                constraint.layout.bottomToBottom = R.id.clMain;
+                constraint.layout.bottomToTop = -1;
+                constraint.layout.topToTop = -1;
+                constraint.layout.topToBottom = -1;
+                constraint.layout.baselineToBaseline = -1;
             }
 
             ConstraintLayout componentLayout = mainLayout;
-            constraintSet.a(componentLayout);
+            constraintSet.applyTo(componentLayout);
             componentLayout.setConstraintSet(null);
             componentLayout.requestLayout();
 
@@ -734,7 +746,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         }
 
         // The note is trimmed. A blank note hides the line instead of showing "Note: ".
-        String noteText = prefs.c(activity, "templateNote").trim();
+        String noteText = prefs.getString(activity, "templateNote").trim();
 
         if(noteText.isEmpty()){
             this.noteText.setVisibility(View.GONE);
@@ -751,8 +763,8 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         templateLayout.setLayoutParams(layoutParams);
 
-        int templateTextColor = prefs.b(activity, "templateTextColor");
-        int templateBGColor = prefs.b(activity, "templateBGColor");
+        int templateTextColor = prefs.getInt(activity, "templateTextColor");
+        int templateBGColor = prefs.getInt(activity, "templateBGColor");
 
         // The width percent also selects the text size
         ((GradientDrawable) locationDetailsLayout.getBackground()).setColor(templateBGColor);
@@ -809,7 +821,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         if(prefs == null)
             return;
 
-        String format = prefs.c(activity, "selectedDateAndTimeFormat");
+        String format = prefs.getString(activity, "selectedDateAndTimeFormat");
         // The pattern comes from preferences. An invalid pattern makes SimpleDateFormat throw
         // IllegalArgumentException.
         String dateTime = new SimpleDateFormat(format, Locale.getDefault()).format(new Date().getTime());
@@ -882,7 +894,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
             // The stored flash mode is applied and the flash button shown only when c.d.s.i() is
             // true. Otherwise the button is hidden.
             if(c.d.s.i()) {
-                fragment.imageCapture.E(fragment.prefs.b(fragment.activity, "cameraFlashMode"));
+                fragment.imageCapture.E(fragment.prefs.getInt(fragment.activity, "cameraFlashMode"));
                 try{
                     ((MainActivity) fragment.activity).flashButton.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
@@ -909,7 +921,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                 String latitude, longitude;
                 // Format 0 shows raw decimal degrees. Any other value shows degrees, minutes and
                 // seconds with a hemisphere letter.
-                if (prefs.b(getActivity(), "gpsCoordFormat") == 0) {
+                if (prefs.getInt(getActivity(), "gpsCoordFormat") == 0) {
                     latitude = String.valueOf(lastLocation.getLatitude());
                     longitude = String.valueOf(lastLocation.getLongitude());
                     latText.setText(latitude);
@@ -964,8 +976,8 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         if (addressText != null) {
             // Location mode 1 always shows the stored custom string and ignores the argument.
             // Otherwise a null or empty argument leaves the previous text in place.
-            if(prefs.b(activity, "locationMode") == 1)
-                addressText.setText(prefs.c(activity, "customLocationStr"));
+            if(prefs.getInt(activity, "locationMode") == 1)
+                addressText.setText(prefs.getString(activity, "customLocationStr"));
             else if(addressText != null && customLocation != null && !customLocation.isEmpty()){
                 addressText.setText(this.customLocation);
             }

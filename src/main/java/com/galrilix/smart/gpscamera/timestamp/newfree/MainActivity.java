@@ -31,9 +31,8 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.u0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import activitycompat.ActivityPermissions;
 
@@ -46,7 +45,7 @@ import billing.BillingConnectionBuilder;
 
 import billingparams.AcknowledgeParams;
 
-import capture.PhotoCapture;
+import c0.f0_2;
 
 import checks.Checks;
 
@@ -57,7 +56,7 @@ import com.google.android.gms.internal.play_billing.p4_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.Task;
 
-import compass.CompassFragment;
+import app.camera.stamp.StampCameraFragment;
 
 import contextcompat.ContextPermissions;
 
@@ -135,7 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
   public boolean recordingPaused, isRecording, locationReady;
   public ViewRecorder videoRecorder;
   public BillingConnection billingClient;
-  public CompassFragment compassFragment;
+  public StampCameraFragment compassFragment;
   public SheetDialog locationDialog;
   public SheetDialog templateDialog;
   public List purchaseList;
@@ -199,7 +198,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
    * Returns null unless the compass views, the map fragment's view and the preview view all exist.
    */
   public final Bitmap getPreviewBitmap() {
-    if (!(this.compassFragment instanceof CompassFragment) || this.compassFragment.compassView == null || this.compassFragment.compassInfoView == null) {
+    if (!(this.compassFragment instanceof StampCameraFragment) || this.compassFragment.compassView == null || this.compassFragment.northText == null) {
       return null;
     }
     CustomMapDGFragment customMapDGFragment = this.compassFragment.mapFragment;
@@ -248,16 +247,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         exitDialog.findViewById(R.id.clCrossLinks).setVisibility(View.GONE);
       }
     }
-    Fragment f = this.fragmentManager.B("compass");
-    if (f instanceof CompassFragment) {
-      CompassFragment fragment = (CompassFragment) f;
+    Fragment f = this.fragmentManager.findFragmentByTag("compass");
+    if (f instanceof StampCameraFragment) {
+      StampCameraFragment fragment = (StampCameraFragment) f;
       if (AppDGController.isPurchased) {
-        View adContainer = fragment.adContainer;
+        View adContainer = fragment.upgradeLayout;
         if (adContainer != null) {
           adContainer.setVisibility(View.GONE);
         }
       } else {
-        View adContainer = fragment.adContainer;
+        View adContainer = fragment.upgradeLayout;
         if (adContainer != null) {
           adContainer.setVisibility(View.VISIBLE);
         }
@@ -336,7 +335,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
     this.videoRecorder.setOnErrorListener(this.videoErrorListener);
     ViewRecorder mediaRecorder = this.videoRecorder;
-    mediaRecorder.captureSource = this.compassFragment.captureSource;
+    mediaRecorder.captureSource = this.compassFragment.mainLayout;
     try {
       mediaRecorder.prepare();
       this.videoRecorder.start();
@@ -555,15 +554,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       this.templateScroll.scrollTo(0, 0);
       this.templateDialog.show();
     } else if (id == R.id.ivVisibility) {
-      CompassFragment fragment = this.compassFragment;
-      if (fragment instanceof CompassFragment) {
-        View view2 = fragment.templateView;
+      StampCameraFragment fragment = this.compassFragment;
+      if (fragment instanceof StampCameraFragment) {
+        View view2 = fragment.templateLayout;
         if (!(view2 == null)) {
           if (view2.getVisibility() == View.VISIBLE) {
-            this.compassFragment.templateView.setVisibility(View.GONE);
+            this.compassFragment.templateLayout.setVisibility(View.GONE);
             this.visibilityToggleButton.setImageResource(R.drawable.ic_show_template);
           } else {
-            this.compassFragment.templateView.setVisibility(View.VISIBLE);
+            this.compassFragment.templateLayout.setVisibility(View.VISIBLE);
             this.visibilityToggleButton.setImageResource(R.drawable.ic_hide_template);
           }
         }
@@ -578,11 +577,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       } else if (flashMode == 2) {
         prefs.putInt(this.context, 0, "cameraFlashMode");
       }
-      CompassFragment fragment = this.compassFragment;
-      if (fragment instanceof CompassFragment) {
-        PhotoCapture imageCapture = fragment.imageCapture;
+      StampCameraFragment fragment = this.compassFragment;
+      if (fragment instanceof StampCameraFragment) {
+        f0_2 imageCapture = fragment.imageCapture;
         if (imageCapture != null) {
-          imageCapture.setFlashMode(prefs.getInt(this.context, "cameraFlashMode"));
+          imageCapture.E(prefs.getInt(this.context, "cameraFlashMode"));
         }
       }
       updateFlashIcon();
@@ -613,7 +612,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       }
       if (!mapHidden) {
         showMessage("Map video is not allowed");
-      } else if (this.compassFragment instanceof CompassFragment) {
+      } else if (this.compassFragment instanceof StampCameraFragment) {
         this.pendingVideo = true;
         requestCapturePermissions();
       } else {
@@ -624,7 +623,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         showAdThen(this, null);
       }
       actionCount++;
-      if (this.compassFragment instanceof CompassFragment) {
+      if (this.compassFragment instanceof StampCameraFragment) {
         this.pendingCameraToggle = true;
         requestCapturePermissions();
       } else {
@@ -641,7 +640,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         startActivity(new Intent(this, GalleryActivity.class));
       }
     } else if (id == R.id.ivCapture) {
-      if (this.compassFragment instanceof CompassFragment) {
+      if (this.compassFragment instanceof StampCameraFragment) {
         this.pendingCapture = true;
         requestCapturePermissions();
       } else {
@@ -660,17 +659,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         showAdThen(this, null);
       }
       actionCount++;
-      if (!(this.compassFragment instanceof CompassFragment) || this.compassFragment.compassView == null || this.compassFragment.compassInfoView == null) {
+      if (!(this.compassFragment instanceof StampCameraFragment) || this.compassFragment.compassView == null || this.compassFragment.northText == null) {
         showMessage("Views are not ready");
-      } else if (this.compassFragment.compassSensor == null) {
-        this.compassFragment.initCompass();
+      } else if (this.compassFragment.sensor == null) {
+        this.compassFragment.handleNoCompass();
       } else if (this.compassFragment.compassView.getVisibility() == View.VISIBLE) {
         this.compassFragment.compassView.setVisibility(View.GONE);
-        this.compassFragment.compassInfoView.setVisibility(View.GONE);
+        this.compassFragment.northText.setVisibility(View.GONE);
         this.compassButton.setImageResource(R.drawable.ic_bottom_compass_off);
       } else {
         this.compassFragment.compassView.setVisibility(View.VISIBLE);
-        this.compassFragment.compassInfoView.setVisibility(View.VISIBLE);
+        this.compassFragment.northText.setVisibility(View.VISIBLE);
         this.compassButton.setImageResource(R.drawable.ic_bottom_compass_on);
       }
     } else if (id == R.id.ivMapView) {
@@ -680,7 +679,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       actionCount++;
       if (this.isRecording) {
         showMessage("Map video is not allowed");
-      } else if (!(this.compassFragment instanceof CompassFragment) || this.compassFragment.mapFragment == null || this.compassFragment.mapFragment.getView() == null) {
+      } else if (!(this.compassFragment instanceof StampCameraFragment) || this.compassFragment.mapFragment == null || this.compassFragment.mapFragment.getView() == null) {
         showMessage("Views are not ready");
       } else if (this.compassFragment.mapFragment.getView().getVisibility() == View.VISIBLE) {
         this.compassFragment.mapFragment.getView().setVisibility(View.GONE);
@@ -750,13 +749,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     this.compassButton.setOnClickListener(this);
     this.topMenuToggleButton.setOnClickListener(this);
     this.cameraToggleButton.setOnClickListener(this);
-    this.compassFragment = new CompassFragment();
-    v0_2 manager = u.b();
-    a_2 transaction = new a_2(manager);
+    this.videoButton.setOnClickListener(this);
+    this.compassFragment = new StampCameraFragment();
+    FragmentManager manager = getSupportFragmentManager();
+    FragmentTransaction transaction = manager.beginTransaction();
     // The fragment is registered under the tag "compass"; onResume, refreshListener,
     // refreshAdVisibility and onDestroy look it up by that exact tag.
-    transaction.e(R.id.frameLayout, this.compassFragment, "compass", 1);
-    transaction.d(false);
+    transaction.add(R.id.frameLayout, this.compassFragment, "compass");
+    transaction.commit();
     updateFlashIcon();
     new Handler();
     this.purchaseList = new ArrayList();
@@ -850,17 +850,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       client.unregisterListener(new com.google.android.gms.common.api.internal.i_2(callback, simpleName), 2418).continueWith(LocationExecutors.DIRECT, Continuations.IGNORE);
     }
     unregisterReceiver(this.providerReceiver);
-    u0_2 manager = u.b();
+    FragmentManager manager = getSupportFragmentManager();
     // Fragments are removed by tag, and only those still present.
-    if (manager.B("altitude") != null) {
-      a_2 transaction = new a_2(manager);
-      transaction.g(manager.B("altitude"));
-      transaction.d(false);
+    if (manager.findFragmentByTag("altitude") != null) {
+      FragmentTransaction transaction = manager.beginTransaction();
+      transaction.remove(manager.findFragmentByTag("altitude"));
+      transaction.commit();
     }
-    if (manager.B("compass") != null) {
-      a_2 transaction2 = new a_2(manager);
-      transaction2.g(manager.B("compass"));
-      transaction2.d(false);
+    if (manager.findFragmentByTag("compass") != null) {
+      FragmentTransaction transaction2 = manager.beginTransaction();
+      transaction2.remove(manager.findFragmentByTag("compass"));
+      transaction2.commit();
     }
     getSharedPreferences("main", 0).unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
     Timer timer = this.startupTimer;
@@ -906,10 +906,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
           builder.call = new SettingsCall((Object) locationSettingsRequest, 0);
           builder.methodKey = 2426;
           Task task = client.execute(0, builder.build());
-          if (this.compassFragment instanceof CompassFragment) {
-            this.compassFragment.startLocation();
+          if (this.compassFragment instanceof StampCameraFragment) {
+            this.compassFragment.enableMyLocation();
             if (ContextPermissions.check(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextPermissions.check(this.context, "android.permission.CAMERA") == 0) {
-              this.compassFragment.startCamera();
+              this.compassFragment.initCameraProvider();
             }
           }
           // The flag keeps a second callback from being registered when permission results arrive
@@ -929,10 +929,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
           if (grantResults.length > 0) {
             if (!(grantResults[0] == 0 && grantResults[1] == 0)) {
               showMessage("Please enable storage and camera permissions");
-            } else if (!(this.compassFragment instanceof CompassFragment) || this.compassFragment.cameraReady) {
-              CompassFragment compassFragment2 = this.compassFragment;
+            } else if (!(this.compassFragment instanceof StampCameraFragment) || this.compassFragment.cameraBound) {
+              StampCameraFragment compassFragment2 = this.compassFragment;
               if ((compassFragment2 != null) && this.pendingCapture) {
-                if ((compassFragment2.compassView == null) || this.compassFragment.compassInfoView == null) {
+                if ((compassFragment2.compassView == null) || this.compassFragment.northText == null) {
                   showMessage("Views are not ready");
                 } else if ((this.compassFragment.mapFragment == null) || (this.compassFragment.mapFragment.getView() == null)) {
                   showMessage("Views are not ready");
@@ -944,13 +944,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     new CaptureCountdown(this, delay, 1).start();
                     this.timerText.setVisibility(View.VISIBLE);
                   } else {
-                    CompassFragment compassFragment3 = this.compassFragment;
-                    compassFragment3.capturePhoto();
+                    StampCameraFragment compassFragment3 = this.compassFragment;
+                    compassFragment3.takeDummyPicture();
                   }
                 }
               }
               if ((this.compassFragment != null) && this.pendingVideo) {
-                if ((this.compassFragment.compassView == null) || this.compassFragment.compassInfoView == null) {
+                if ((this.compassFragment.compassView == null) || this.compassFragment.northText == null) {
                   showMessage("Views are not ready");
                 } else if ((this.compassFragment.mapFragment == null) || (this.compassFragment.mapFragment.getView() == null)) {
                   showMessage("Views are not ready");
@@ -965,15 +965,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
               if ((this.compassFragment != null) && this.pendingCameraToggle) {
                 // Switches between the back lens and lens 0; any other current lens also goes to
                 // the back lens.
-                if (this.compassFragment.currentLens == this.compassFragment.backLens) {
-                  this.compassFragment.currentLens = 0;
+                if (this.compassFragment.lensFacing == this.compassFragment.defaultLensFacing) {
+                  this.compassFragment.lensFacing = 0;
                 } else {
-                  this.compassFragment.currentLens = this.compassFragment.backLens;
+                  this.compassFragment.lensFacing = this.compassFragment.defaultLensFacing;
                 }
-                this.compassFragment.startCamera();
+                this.compassFragment.initCameraProvider();
               }
             } else {
-              this.compassFragment.startCamera();
+              this.compassFragment.initCameraProvider();
               showMessage("Camera is initiating");
               this.pendingCapture = false;
               this.pendingVideo = false;
@@ -984,10 +984,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         } else if (grantResults.length > 0) {
           if (!(grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0)) {
             showMessage("Please enable storage and camera permissions");
-          } else if (!(this.compassFragment instanceof CompassFragment) || this.compassFragment.cameraReady) {
-            CompassFragment compassFragment4 = this.compassFragment;
+          } else if (!(this.compassFragment instanceof StampCameraFragment) || this.compassFragment.cameraBound) {
+            StampCameraFragment compassFragment4 = this.compassFragment;
             if ((compassFragment4 != null) && this.pendingCapture) {
-              if ((compassFragment4.compassView == null) || this.compassFragment.compassInfoView == null) {
+              if ((compassFragment4.compassView == null) || this.compassFragment.northText == null) {
                 showMessage("Views are not ready");
               } else if ((this.compassFragment.mapFragment == null) || (this.compassFragment.mapFragment.getView() == null)) {
                 showMessage("Views are not ready");
@@ -997,13 +997,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                   new CaptureCountdown(this, delay2, 0).start();
                   this.timerText.setVisibility(View.VISIBLE);
                 } else {
-                  CompassFragment compassFragment5 = this.compassFragment;
-                  compassFragment5.capturePhoto();
+                  StampCameraFragment compassFragment5 = this.compassFragment;
+                  compassFragment5.takeDummyPicture();
                 }
               }
             }
             if ((this.compassFragment != null) && this.pendingVideo) {
-              if ((this.compassFragment.compassView == null) || this.compassFragment.compassInfoView == null) {
+              if ((this.compassFragment.compassView == null) || this.compassFragment.northText == null) {
                 showMessage("Views are not ready");
               } else if ((this.compassFragment.mapFragment == null) || (this.compassFragment.mapFragment.getView() == null)) {
                 showMessage("Views are not ready");
@@ -1014,15 +1014,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
               }
             }
             if ((this.compassFragment != null) && this.pendingCameraToggle) {
-              if (this.compassFragment.currentLens == this.compassFragment.backLens) {
-                this.compassFragment.currentLens = 0;
+              if (this.compassFragment.lensFacing == this.compassFragment.defaultLensFacing) {
+                this.compassFragment.lensFacing = 0;
               } else {
-                this.compassFragment.currentLens = this.compassFragment.backLens;
+                this.compassFragment.lensFacing = this.compassFragment.defaultLensFacing;
               }
-              this.compassFragment.startCamera();
+              this.compassFragment.initCameraProvider();
             }
           } else {
-            this.compassFragment.startCamera();
+            this.compassFragment.initCameraProvider();
             showMessage("Camera is initiating");
             this.pendingCapture = false;
             this.pendingVideo = false;
@@ -1065,9 +1065,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
     // Pushes the last known location, which may still be null, into the fragment each time the
     // activity resumes.
-    Fragment f = u.b().B("compass");
-    if (f instanceof CompassFragment) {
-      ((CompassFragment) f).updateLocation(this.lastLocation);
+    Fragment f = getSupportFragmentManager().findFragmentByTag("compass");
+    if (f instanceof StampCameraFragment) {
+      ((StampCameraFragment) f).updateLocationInfo(this.lastLocation);
     }
     if (this.pendingRefresh) {
       this.pendingRefresh = false;
@@ -1075,7 +1075,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
   }
 
   public void refreshListener(View view) {
-    CompassFragment fragment = (CompassFragment) u.b().B("compass");
+    StampCameraFragment fragment = (StampCameraFragment) getSupportFragmentManager().findFragmentByTag("compass");
     if (!(fragment == null)) {
       if (fragment.isVisible()) {
         // Permissions are requested again only when the fragment is visible and the GPS provider

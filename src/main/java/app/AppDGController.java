@@ -1,0 +1,31 @@
+package app;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+/** The app's ad and purchase state: whether the user has paid, and the banners for those who haven't. */
+public class AppDGController {
+    public static boolean isPurchased;
+
+    public static AdRequest adRequest() {
+        return new AdRequest();
+    }
+
+    public static void loadAd(FrameLayout container, AdRequest request, AdSize size) {
+        AdView adView = new AdView(container.getContext());
+        adView.setAdSize(size);
+        container.removeAllViews();
+        container.addView(adView);
+        adView.loadAd(request);
+    }
+
+    public static void loadBanner(FrameLayout container, Activity activity) {
+        if (!isPurchased) {
+            loadAd(container, adRequest(), AdSize.BANNER);
+        }
+    }
+}
