@@ -8,10 +8,12 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -70,7 +72,9 @@ final class Host {
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setAltitude(altitude);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager()).simulateLocation(location);
         idle();
         shadowOf(activity.backgroundHandler.getLooper()).idle();
