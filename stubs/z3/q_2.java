@@ -76,6 +76,7 @@ public class q_2 extends BillingConnection {
     @Override
     public void launchPurchaseFlow(Activity activity, String productId) {
         // No payment can happen here: the flow ends as if the user backed out.
+        Log.i("BillingClient", "purchase flow " + productId + ": canceled");
         main.post(() -> updates.onPurchasesUpdated(v_2.a(1, "User canceled"), null));
     }
 }

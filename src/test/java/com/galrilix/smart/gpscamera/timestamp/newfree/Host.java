@@ -23,9 +23,12 @@ import mediastore.MediaStoreProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** The host's part, as a user and the system would do it: provider, permissions, GPS, launch. */
 final class Host {
+    static ActivityController<MainActivity> controller;
     static final String[] ALL = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.POST_NOTIFICATIONS"};
@@ -44,7 +47,8 @@ final class Host {
         shadowOf(app()).grantPermissions(granted);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        MainActivity activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity activity = controller.get();
         idle();
         return activity;
     }
@@ -79,6 +83,11 @@ final class Host {
         idle();
         shadowOf(activity.backgroundHandler.getLooper()).idle();
         idle();
+    }
+
+    /** How many purchase prompts the billing stand-in has run. */
+    static long prompts() {
+        return ShadowLog.getLogsForTag("BillingClient").stream().filter(log -> log.msg.startsWith("purchase flow")).count();
     }
 
     static void idle() {
