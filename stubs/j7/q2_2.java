@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class q2_2 extends Component {
     public f0_2 f;
     public long t; // time of the last call to the service
-    final ArrayList<Runnable> q = new ArrayList<>();
+    public final ArrayList<Runnable> q = new ArrayList<>();
 
     public q2_2(i1_2 h) {
         super(h);

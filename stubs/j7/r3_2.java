@@ -17,7 +17,7 @@ public class r3_2 implements r1_2 {
     public boolean o;
     public ArrayList r;
     public int t, u = 5; // started / expected components
-    final HashMap<String, e_2> p = new HashMap<>(); // conditional properties
+    public final HashMap<String, e_2> p = new HashMap<>(); // conditional properties
 
     public r3_2(i1_2 a) {
         this.a = a;
