@@ -94,6 +94,20 @@ final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The first TextView under the view that shows the text, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of every visible TextView under the view. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

@@ -118,9 +118,9 @@ public class TemplateSettingsGalleryTest {
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
         View column = ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         for (String label : new String[]{"Coordinates in degrees, minutes, seconds", "Altitude in feet", "Mirror photos"}) {
-            ((CheckBox) findText(column, label)).setChecked(true);
+            ((CheckBox) Host.find(column, label)).setChecked(true);
         }
-        ((RadioButton) findText(column, "3 s")).setChecked(true);
+        ((RadioButton) Host.find(column, "3 s")).setChecked(true);
         assertEquals(3, activity.prefs.getInt(activity, "cameraCaptureTimer"));
         assertTrue(activity.prefs.getBoolean(activity, "cameraPhotoFlip"));
         Host.answer(activity, 100, true);
@@ -129,21 +129,6 @@ public class TemplateSettingsGalleryTest {
         Host.idle();
         assertEquals("10° 30' 0'' N", ((TextView) fragment.latText).getText().toString());
         assertEquals("33 ft", fragment.altitudeText.getText().toString());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
