@@ -327,6 +327,9 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                 // grabbed instead of jumping its corner to the finger.
                 touchOffsetX = x - parentX;
                 touchOffsetY = y - parentY;
+                // A refused axis goes back to these, so they start at the view's place.
+                viewX = x;
+                viewY = y;
                 lastTouchAction = MotionEvent.ACTION_DOWN;
                 break;
             case MotionEvent.ACTION_UP:

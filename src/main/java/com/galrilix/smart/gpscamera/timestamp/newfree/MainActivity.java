@@ -588,12 +588,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     } else if (id == R.id.ivSettings) {
       // Settings taps do not advance actionCount, so this ad fires on every tap while actionCount
       // sits on a non-zero multiple of actionLimit (6, 12, …) and the user has not purchased;
-      // otherwise only tapCount grows.
+      // otherwise tapCount grows and the settings screen opens at once.
       if (actionCount > 0 && actionCount % this.actionLimit == 0 && !AppDGController.isPurchased) {
         showAdThen(this, new PostAdAction(this, 0));
         tapCount = 0;
       } else {
         tapCount++;
+        startActivity(new Intent(this, SettingsActivity.class));
       }
     } else if (id == R.id.ivVideo) {
       // The ad check runs before the increment, so it fires when actionCount is 6, 12, 18 and so

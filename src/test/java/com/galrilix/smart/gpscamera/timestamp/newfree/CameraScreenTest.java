@@ -105,9 +105,13 @@ public class CameraScreenTest {
         float x0 = stamp.getX();
         float y0 = stamp.getY();
         stamp.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        stamp.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 120, 290, 0));
+        // a level drag from the start, on the bottom bound: x follows, y stays
+        stamp.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 120, 300, 0));
         Host.idle();
         assertEquals(x0 + 20, stamp.getX(), 0.5);
+        assertEquals(y0, stamp.getY(), 0.5);
+        stamp.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 120, 290, 0));
+        Host.idle();
         assertEquals(y0 - 10, stamp.getY(), 0.5);
         // past the right edge x stays put, y still follows
         stamp.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 2000, 280, 0));
@@ -178,7 +182,6 @@ public class CameraScreenTest {
         // with the map shown, the map snapshot path writes the photo
         click(R.id.ivMapView);
         Host.answer(activity, 100, true);
-        activity.onActivityResult(100, -1, null);
         assertEquals(View.VISIBLE, fragment.mapFragment.getView().getVisibility());
         ShadowToast.reset();
         click(R.id.ivCapture);

@@ -109,14 +109,22 @@ public class LocationTest {
     @Test
     public void mapTogglesAfterPermissionAndSettingsAndFollowsTheFix() {
         View map = fragment.mapFragment.getView();
+        // the start-up request passes the settings check, and no map tap is pending
+        Host.answer(activity, 100, true);
         assertEquals(View.GONE, map.getVisibility());
+        // GPS off: the settings dialog is cancelled
+        gps(false);
         activity.findViewById(R.id.ivMapView).performClick();
         assertTrue(activity.pendingMapToggle);
         Host.answer(activity, 100, true);
         activity.onActivityResult(100, 0, null);
         assertEquals("Plz enable GPS.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, map.getVisibility());
-        activity.onActivityResult(100, -1, null);
+        // GPS on: the check passes and the map shows
+        gps(true);
+        activity.findViewById(R.id.ivMapView).performClick();
+        Host.answer(activity, 100, true);
+        assertFalse(activity.pendingMapToggle);
         assertEquals(View.VISIBLE, map.getVisibility());
         assertEquals(R.drawable.ic_bottom_map_on, shadowOf(activity.mapToggleButton.getDrawable()).getCreatedFromResId());
         Host.fix(activity, -33.8688, 151.2093, 0);

@@ -3,7 +3,6 @@ package com.galrilix.smart.gpscamera.timestamp.newfree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** J4, J12, J11: the template dialog, the settings screen and the gallery. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,12 +107,15 @@ public class TemplateSettingsGalleryTest {
     }
 
     @Test
-    public void settingsOpenAfterTheInterstitialAndChangeTheStamp() {
+    public void settingsOpenOnATapOrAfterTheInterstitialAndChangeTheStamp() {
         activity.findViewById(R.id.ivSettings).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, MainActivity.tapCount);
         MainActivity.actionCount = 6;
+        long shown = ShadowLog.getLogsForTag("InterstitialAd").size();
         activity.findViewById(R.id.ivSettings).performClick();
+        assertEquals(shown + 1, ShadowLog.getLogsForTag("InterstitialAd").size());
+        assertEquals(0, MainActivity.tapCount);
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();

@@ -89,7 +89,6 @@ public class VideoTest {
     public void refusedWithTheMapShownWithoutPermissionAndWithoutAFile() throws Exception {
         activity.findViewById(R.id.ivMapView).performClick();
         Host.answer(activity, 100, true);
-        activity.onActivityResult(100, -1, null);
         activity.findViewById(R.id.ivVideo).performClick();
         assertEquals("Map video is not allowed", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.ivMapView).performClick();
