@@ -3,6 +3,8 @@ package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -20,5 +22,7 @@ public class SheetDialog extends Dialog {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // a sheet spans the screen: no dialog frame insets its sides
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import app.AppDGController;
 import app.camera.stamp.StampCameraFragment;
@@ -57,6 +58,12 @@ public class ExitPurchaseClockTest {
         shadowOf(activity).clearNextStartedActivities();
         activity.onBackPressed();
         assertTrue(MainActivity.exitDialog.isShowing());
+        Host.idle();
+        // every button's word fits its width
+        for (int id : new int[]{R.id.tvExit, R.id.tvRate, R.id.tvCancel}) {
+            TextView button = MainActivity.exitDialog.findViewById(id);
+            assertTrue(button.getWidth() - button.getTotalPaddingLeft() - button.getTotalPaddingRight() >= button.getPaint().measureText(button.getText().toString()));
+        }
         assertTrue(Host.texts(MainActivity.exitDialog.findViewById(R.id.adViewFrameLayoutExit)).contains("Ad"));
         MainActivity.exitDialog.findViewById(R.id.ivLogoAltimeter).performClick();
         assertEquals("market://search?q=altimeter", opened(activity));
@@ -94,7 +101,8 @@ public class ExitPurchaseClockTest {
         assertTrue(activity.prefs.getBoolean(activity, "is_in_app_purchased"));
         assertEquals(View.GONE, fragment.upgradeLayout.getVisibility());
         assertTrue(bought.c.getBoolean("acknowledged"));
-        activity.consumeDGPurchase(null);
+        activity.findViewById(R.id.ivTemplates).performClick();
+        Host.find(activity.templateDialog.getWindow().getDecorView(), "Consume purchase").performClick();
         Host.idle();
         assertFalse(AppDGController.isPurchased);
         assertEquals(View.VISIBLE, fragment.upgradeLayout.getVisibility());

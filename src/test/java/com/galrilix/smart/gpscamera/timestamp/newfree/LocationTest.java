@@ -69,11 +69,17 @@ public class LocationTest {
         Host.answer(activity, 100, false);
         assertEquals("Plz enable location permissions", ShadowToast.getTextOfLatestToast());
         gps(false);
-        activity.refreshListener(null);
+        activity.findViewById(R.id.ivLocation).performClick();
+        View refresh = Host.find(activity.locationDialog.getWindow().getDecorView(), "Refresh");
+        refresh.performClick();
         assertEquals("Plz enable GPS in settings.", ShadowToast.getTextOfLatestToast());
         // the settings check fails resolvably and asks for the location settings (result 100)
         Host.answer(activity, 100, true);
         assertEquals(100, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+        // with GPS on, refresh asks for location again
+        gps(true);
+        refresh.performClick();
+        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
     }
 
     @Test

@@ -57,6 +57,10 @@ public class TemplateSettingsGalleryTest {
         activity.findViewById(R.id.ivTemplates).performClick();
         Host.idle();
         assertTrue(activity.templateDialog.isShowing());
+        // the grid fits the sheet
+        View grid = activity.templatesLayout;
+        View column = (View) grid.getParent();
+        assertTrue(grid.getLeft() >= column.getPaddingLeft() && grid.getRight() <= column.getWidth() - column.getPaddingRight());
         String[] formats = activity.getResources().getStringArray(R.array.dateFormats);
         assertEquals(formats.length, activity.dateTimeFormatGroup.getChildCount());
         assertEquals(new SimpleDateFormat(formats[1], Locale.getDefault()).format(new Date(1634899714002L)),
