@@ -3,6 +3,7 @@ package app.camera.stamp;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
@@ -25,7 +26,10 @@ public class CompassSensorListener implements SensorEventListener {
         rotation.setDuration(200);
         rotation.setInterpolator(f.interpolator);
         rotation.setFillAfter(true);
-        f.compassView.startAnimation(rotation);
+        // a hidden dial holds no animation, or Android would still draw it
+        if (f.compassView.getVisibility() == View.VISIBLE) {
+            f.compassView.startAnimation(rotation);
+        }
         f.northText.setText(f.textSizeScale.format(azimuth));
     }
 

@@ -665,6 +665,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       } else if (this.compassFragment.sensor == null) {
         this.compassFragment.handleNoCompass();
       } else if (this.compassFragment.compassView.getVisibility() == View.VISIBLE) {
+        this.compassFragment.compassView.clearAnimation();
         this.compassFragment.compassView.setVisibility(View.GONE);
         this.compassFragment.northText.setVisibility(View.GONE);
         this.compassButton.setImageResource(R.drawable.ic_bottom_compass_off);

@@ -252,6 +252,14 @@ public class CameraScreenTest {
         assertEquals(backFrame, fragment.previewView.getBitmap().getPixel(1, 1));
     }
 
+    /** The pixel at a point of the screen as it is drawn. */
+    private int screenPixel(int[] at) {
+        View screen = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shot));
+        return shot.getPixel(at[0], at[1]);
+    }
+
     @Test
     public void compassTurnsWithTheSensorAndToggles() {
         SensorManager sensors = (SensorManager) Host.app().getSystemService("sensor");
@@ -263,13 +271,26 @@ public class CameraScreenTest {
         assertNotNull(fragment.compassView.getAnimation());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{350, 0, 0}).build());
         assertEquals("350° North", fragment.northText.getText().toString());
+        int[] inDial = new int[2];
+        fragment.compassView.getLocationInWindow(inDial);
+        inDial[0] += fragment.compassView.getWidth() * 7 / 10;
+        inDial[1] += fragment.compassView.getHeight() * 7 / 10;
+        int shown = screenPixel(inDial);
         click(R.id.ivCompassView);
         assertEquals(View.GONE, fragment.compassView.getVisibility());
         assertEquals(View.GONE, fragment.northText.getVisibility());
         assertEquals(R.drawable.ic_bottom_compass_off, iconOf(activity.compassButton));
+        // the hidden dial is not drawn, also after events while hidden
+        int hidden = screenPixel(inDial);
+        assertNotEquals(shown, hidden);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{10, 0, 0}).build());
+        assertEquals(hidden, screenPixel(inDial));
         click(R.id.ivCompassView);
         assertEquals(View.VISIBLE, fragment.northText.getVisibility());
         assertEquals(R.drawable.ic_bottom_compass_on, iconOf(activity.compassButton));
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{20, 0, 0}).build());
+        assertNotNull(fragment.compassView.getAnimation());
+        assertEquals(shown, screenPixel(inDial));
     }
 
     @Test

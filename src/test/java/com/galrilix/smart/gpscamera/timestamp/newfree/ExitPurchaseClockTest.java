@@ -53,7 +53,7 @@ public class ExitPurchaseClockTest {
     }
 
     @Test
-    public void exitDialogOpensOnBackWithItsActions() {
+    public void exitDialogOpensOnBackWithItsActions() throws Exception {
         MainActivity activity = Host.launch(Host.ALL);
         shadowOf(activity).clearNextStartedActivities();
         activity.onBackPressed();
@@ -77,7 +77,7 @@ public class ExitPurchaseClockTest {
         MainActivity.exitDialog.findViewById(R.id.tvExit).performClick();
         assertTrue(activity.isFinishing());
         // a paid user's exit dialog has no cross links
-        AppDGController.isPurchased = true;
+        BillingConnection.addPurchaseForTest(new Purchase("{\"purchaseToken\":\"t\",\"purchaseState\":1}"));
         Host.launch(Host.ALL);
         assertEquals(View.GONE, MainActivity.exitDialog.findViewById(R.id.clCrossLinks).getVisibility());
     }
@@ -101,16 +101,26 @@ public class ExitPurchaseClockTest {
         assertTrue(activity.prefs.getBoolean(activity, "is_in_app_purchased"));
         assertEquals(View.GONE, fragment.upgradeLayout.getVisibility());
         assertTrue(bought.c.getBoolean("acknowledged"));
+        assertTrue(Host.texts(activity.findViewById(R.id.adViewFrameLayout)).contains("Ad"));
+        // the next start, a new process, knows from the stored state that the user has paid: no banner
+        AppDGController.isPurchased = false;
+        activity = Host.launch(Host.ALL);
+        assertFalse(Host.texts(activity.findViewById(R.id.adViewFrameLayout)).contains("Ad"));
         activity.findViewById(R.id.ivTemplates).performClick();
         Host.find(activity.templateDialog.getWindow().getDecorView(), "Consume purchase").performClick();
         Host.idle();
         assertFalse(AppDGController.isPurchased);
-        assertEquals(View.VISIBLE, fragment.upgradeLayout.getVisibility());
-        // the prompt at start-up, for unpaid users who allow it
+        assertEquals(View.VISIBLE, activity.compassFragment.upgradeLayout.getVisibility());
+        MainActivity.actionCount = 6;
+        long shown = interstitials();
+        activity.findViewById(R.id.ivSettings).performClick();
+        assertEquals(shown + 1, interstitials());
+        // the next start shows the banner again, and the prompt for unpaid users who allow it
         Host.app().getSharedPreferences("main", 0).edit().putBoolean("shouldShowPurchaseDialog", true).apply();
         prompts = Host.prompts();
-        Host.launch(Host.ALL);
+        activity = Host.launch(Host.ALL);
         assertEquals(prompts + 1, Host.prompts());
+        assertTrue(Host.texts(activity.findViewById(R.id.adViewFrameLayout)).contains("Ad"));
     }
 
     @Test
