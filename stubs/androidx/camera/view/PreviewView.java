@@ -1,9 +1,11 @@
-// Stand-in for CameraX PreviewView: shows the bound camera's solid frame colour; getBitmap returns that frame.
+// Stand-in for CameraX PreviewView: shows the bound camera's solid frame colour with a lighter band
+// along its left edge (so that a mirrored photo can be told apart); getBitmap returns that frame.
 package androidx.camera.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import c0.SurfaceProvider;
@@ -26,7 +28,23 @@ public class PreviewView extends FrameLayout implements SurfaceProvider {
     @Override
     public void show(Integer color) {
         frameColor = color;
-        setBackgroundColor(color == null ? Color.TRANSPARENT : color);
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        Integer color = frameColor;
+        if (color != null) {
+            drawFrame(canvas, color);
+        }
+        super.dispatchDraw(canvas);
+    }
+
+    private void drawFrame(Canvas canvas, int color) {
+        canvas.drawColor(color);
+        Paint band = new Paint();
+        band.setColor(0x66FFFFFF);
+        canvas.drawRect(0, 0, getWidth() / 8f, getHeight(), band);
     }
 
     @Override
@@ -36,7 +54,7 @@ public class PreviewView extends FrameLayout implements SurfaceProvider {
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
+        drawFrame(new Canvas(bitmap), color);
         return bitmap;
     }
 }

@@ -158,9 +158,9 @@ public class CameraScreenTest {
         return activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, "date_added DESC");
     }
 
-    @Test
-    public void photoIsSavedWithTheStampAndThroughTheMapSnapshot() throws Exception {
-        start(Host.ALL);
+    /** Takes a photo through the capture button and decodes the newest one saved. */
+    private Bitmap takePhoto() throws Exception {
+        ShadowToast.reset();
         click(R.id.ivCapture);
         Host.answer(activity, 600, true);
         waitForToast("Image saved successfully");
@@ -169,24 +169,27 @@ public class CameraScreenTest {
             assertEquals("Pictures/DemoStampCamera/saved_images", rows.getString(rows.getColumnIndex("relative_path")));
             Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, rows.getString(0));
             try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-                Bitmap photo = BitmapFactory.decodeStream(in);
-                assertEquals(fragment.mainLayout.getWidth(), photo.getWidth());
-                // the stamp's box is drawn over the preview frame
-                int[] at = new int[2];
-                fragment.locationDetailsLayout.getLocationInWindow(at);
-                int[] origin = new int[2];
-                fragment.mainLayout.getLocationInWindow(origin);
-                assertNotEquals(photo.getPixel(5, 5), photo.getPixel(at[0] - origin[0] + 2, at[1] - origin[1] + 2), 0);
+                return BitmapFactory.decodeStream(in);
             }
         }
+    }
+
+    @Test
+    public void photoIsSavedWithTheStampAndThroughTheMapSnapshot() throws Exception {
+        start(Host.ALL);
+        Bitmap photo = takePhoto();
+        assertEquals(fragment.mainLayout.getWidth(), photo.getWidth());
+        // the stamp's box is drawn over the preview frame
+        int[] at = new int[2];
+        fragment.locationDetailsLayout.getLocationInWindow(at);
+        int[] origin = new int[2];
+        fragment.mainLayout.getLocationInWindow(origin);
+        assertNotEquals(photo.getPixel(5, 5), photo.getPixel(at[0] - origin[0] + 2, at[1] - origin[1] + 2), 0);
         // with the map shown, the map snapshot path writes the photo
         click(R.id.ivMapView);
         Host.answer(activity, 100, true);
         assertEquals(View.VISIBLE, fragment.mapFragment.getView().getVisibility());
-        ShadowToast.reset();
-        click(R.id.ivCapture);
-        Host.answer(activity, 600, true);
-        waitForToast("Image saved successfully");
+        takePhoto();
         try (Cursor rows = savedImages()) {
             assertEquals(2, rows.getCount());
         }
@@ -225,15 +228,19 @@ public class CameraScreenTest {
         assertFalse(activity.pendingCapture);
     }
 
+    private static int brightness(int color) {
+        return Color.red(color) + Color.green(color) + Color.blue(color);
+    }
+
     @Test
-    public void mirroredPhotoIsFlippedLeftToRight() {
-        Bitmap original = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
-        original.setPixel(0, 0, Color.RED);
-        original.setPixel(1, 0, Color.BLUE);
-        Bitmap mirrored = StampCameraFragment.mirrorBitmap(original);
-        assertEquals(Color.BLUE, mirrored.getPixel(0, 0));
-        assertEquals(Color.RED, mirrored.getPixel(1, 0));
-        assertEquals(Color.RED, original.getPixel(0, 0));
+    public void mirroredPhotoHasThePreviewMarkOnTheOtherSide() throws Exception {
+        start(Host.ALL);
+        Bitmap plain = takePhoto();
+        activity.prefs.putBoolean(activity, "cameraPhotoFlip", true);
+        Bitmap mirrored = takePhoto();
+        int right = plain.getWidth() - 3;
+        assertTrue(brightness(plain.getPixel(2, 5)) > brightness(plain.getPixel(right, 5)) + 60);
+        assertTrue(brightness(mirrored.getPixel(right, 5)) > brightness(mirrored.getPixel(2, 5)) + 60);
     }
 
     @Test
