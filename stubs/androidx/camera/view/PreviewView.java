@@ -12,6 +12,11 @@ import c0.SurfaceProvider;
 
 public class PreviewView extends FrameLayout implements SurfaceProvider {
     private volatile Integer frameColor;
+    private final Paint band = new Paint();
+
+    {
+        band.setColor(0x66FFFFFF);
+    }
 
     public PreviewView(Context context) {
         super(context);
@@ -42,8 +47,6 @@ public class PreviewView extends FrameLayout implements SurfaceProvider {
 
     private void drawFrame(Canvas canvas, int color) {
         canvas.drawColor(color);
-        Paint band = new Paint();
-        band.setColor(0x66FFFFFF);
         canvas.drawRect(0, 0, getWidth() / 8f, getHeight(), band);
     }
 
