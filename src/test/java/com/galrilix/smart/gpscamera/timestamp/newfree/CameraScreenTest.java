@@ -180,11 +180,8 @@ public class CameraScreenTest {
         Bitmap photo = takePhoto();
         assertEquals(fragment.mainLayout.getWidth(), photo.getWidth());
         // the stamp's box is drawn over the preview frame
-        int[] at = new int[2];
-        fragment.locationDetailsLayout.getLocationInWindow(at);
-        int[] origin = new int[2];
-        fragment.mainLayout.getLocationInWindow(origin);
-        assertNotEquals(photo.getPixel(5, 5), photo.getPixel(at[0] - origin[0] + 2, at[1] - origin[1] + 2), 0);
+        int[] inStamp = Host.insideStamp(fragment);
+        assertNotEquals(photo.getPixel(5, 5), photo.getPixel(inStamp[0], inStamp[1]), 0);
         // with the map shown, the map snapshot path writes the photo
         click(R.id.ivMapView);
         Host.answer(activity, 100, true);

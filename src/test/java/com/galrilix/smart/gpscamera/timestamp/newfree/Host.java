@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.camera.stamp.StampCameraFragment;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,6 +85,15 @@ final class Host {
         idle();
         shadowOf(activity.backgroundHandler.getLooper()).idle();
         idle();
+    }
+
+    /** A point inside the stamp's box, taken from the camera screen's layout, where photos and frames start. */
+    static int[] insideStamp(StampCameraFragment fragment) {
+        int[] at = new int[2];
+        fragment.locationDetailsLayout.getLocationInWindow(at);
+        int[] origin = new int[2];
+        fragment.mainLayout.getLocationInWindow(origin);
+        return new int[]{at[0] - origin[0] + 2, at[1] - origin[1] + 2};
     }
 
     /** How many purchase prompts the billing stand-in has run. */

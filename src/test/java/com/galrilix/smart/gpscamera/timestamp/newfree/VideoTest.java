@@ -95,14 +95,9 @@ public class VideoTest {
         assertFalse(activity.isRecording);
         // the first frame shows the preview, its mark on the left, and the stamp's box
         Bitmap frame = BitmapFactory.decodeFile(first.getPath());
-        View layout = activity.compassFragment.mainLayout;
-        assertEquals(layout.getWidth(), frame.getWidth());
-        View box = activity.compassFragment.locationDetailsLayout;
-        int[] at = new int[2];
-        box.getLocationInWindow(at);
-        int[] origin = new int[2];
-        layout.getLocationInWindow(origin);
-        assertNotEquals(frame.getPixel(frame.getWidth() - 5, 5), frame.getPixel(at[0] - origin[0] + 2, at[1] - origin[1] + 2));
+        assertEquals(activity.compassFragment.mainLayout.getWidth(), frame.getWidth());
+        int[] inStamp = Host.insideStamp(activity.compassFragment);
+        assertNotEquals(frame.getPixel(frame.getWidth() - 5, 5), frame.getPixel(inStamp[0], inStamp[1]));
         assertNotEquals(frame.getPixel(frame.getWidth() - 5, 5), frame.getPixel(2, 5));
         assertEquals(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP), activity.videoButton.getColorFilter());
         assertEquals(View.GONE, activity.timerText.getVisibility());
