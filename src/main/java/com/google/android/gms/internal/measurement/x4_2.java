@@ -14,9 +14,10 @@ import java.io.OutputStream;
 
 /**
  * One merged class. Kind 28 (the app's): the map snapshot callback that draws the camera screen
- * with the preview frame and the stamp, lays the map snapshot over the map view, writes the JPEG
- * to the stream and closes it. Kind 21: a ToStringHelper value holder (c value, d next). As a
- * future callback, onSuccess keeps the result in c and N keeps the failure in d.
+ * with the preview frame (mirrored when "cameraPhotoFlip" is set) and the stamp, lays the map
+ * snapshot over the map view, writes the JPEG to the stream and closes it. Kind 21: a
+ * ToStringHelper value holder (c value, d next). As a future callback, onSuccess keeps the result
+ * in c and N keeps the failure in d.
  */
 public class x4_2 implements SnapshotReadyCallback {
     public final int kind;
@@ -40,7 +41,11 @@ public class x4_2 implements SnapshotReadyCallback {
         StampCameraFragment f = fragment;
         View layout = f.mainLayout;
         View map = f.mapFragment.getView();
-        f.photoView.setImageBitmap(f.previewView.getBitmap());
+        Bitmap frame = f.previewView.getBitmap();
+        if (f.prefs.getBoolean(f.activity, "cameraPhotoFlip")) {
+            frame = StampCameraFragment.mirrorBitmap(frame);
+        }
+        f.photoView.setImageBitmap(frame);
         Bitmap photo = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(photo);
         layout.draw(canvas);

@@ -238,6 +238,11 @@ public class CameraScreenTest {
         int right = plain.getWidth() - 3;
         assertTrue(brightness(plain.getPixel(2, 5)) > brightness(plain.getPixel(right, 5)) + 60);
         assertTrue(brightness(mirrored.getPixel(right, 5)) > brightness(mirrored.getPixel(2, 5)) + 60);
+        // with the map shown, the map snapshot path mirrors the frame too
+        click(R.id.ivMapView);
+        Host.answer(activity, 100, true);
+        Bitmap mirroredOnMap = takePhoto();
+        assertTrue(brightness(mirroredOnMap.getPixel(right, 5)) > brightness(mirroredOnMap.getPixel(2, 5)) + 60);
     }
 
     @Test
