@@ -565,12 +565,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
             try {
                 // The current preview frame is put into photoView, so drawing mainLayout captures
                 // the photo together with the template and other overlays.
-                Bitmap photoBitmap = previewView.getBitmap();
-                // Mirroring applies only when the "cameraPhotoFlip" preference is set.
-                if(prefs.getBoolean(activity, "cameraPhotoFlip")) {
-                    photoBitmap = mirrorBitmap(photoBitmap);
-                }
-                photoView.setImageBitmap(photoBitmap);
+                photoView.setImageBitmap(photoFrame());
 
                 View view = this.mainLayout;
                 Bitmap photoWithOverlay = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -597,6 +592,18 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
             // photoView is cleared only after the draw has captured the frame.
             photoView.setImageBitmap(null);
         }
+    }
+
+    /**
+     * The current preview frame as a photo takes it, for both capture paths.
+     */
+    public Bitmap photoFrame() {
+        Bitmap photoBitmap = previewView.getBitmap();
+        // Mirroring applies only when the "cameraPhotoFlip" preference is set.
+        if(prefs.getBoolean(activity, "cameraPhotoFlip")) {
+            photoBitmap = mirrorBitmap(photoBitmap);
+        }
+        return photoBitmap;
     }
 
     /**

@@ -41,11 +41,7 @@ public class x4_2 implements SnapshotReadyCallback {
         StampCameraFragment f = fragment;
         View layout = f.mainLayout;
         View map = f.mapFragment.getView();
-        Bitmap frame = f.previewView.getBitmap();
-        if (f.prefs.getBoolean(f.activity, "cameraPhotoFlip")) {
-            frame = StampCameraFragment.mirrorBitmap(frame);
-        }
-        f.photoView.setImageBitmap(frame);
+        f.photoView.setImageBitmap(f.photoFrame());
         Bitmap photo = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(photo);
         layout.draw(canvas);
