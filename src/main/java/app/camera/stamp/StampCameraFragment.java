@@ -880,7 +880,10 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
 
         fragment.imageCapture = imageCaptureBuilder.c();
         // A new single-thread executor is created on every bind, and imageCapture callbacks run on
-        // it.
+        // it. The previous bind's executor is shut down; onDestroy shuts down the last one.
+        if (fragment.executor != null) {
+            fragment.executor.shutdown();
+        }
         fragment.executor = Executors.newSingleThreadExecutor();
 
         g0.f_2.f();
@@ -997,11 +1000,14 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Both timers are cancelled so their scheduled tasks stop once the fragment is destroyed.
+        // Both timers are cancelled and the capture executor shut down so their tasks stop once the
+        // fragment is destroyed.
         if(timer != null){
             timer.cancel();
         }
         if(refreshTimer != null)
             refreshTimer.cancel();
+        if(executor != null)
+            executor.shutdown();
     }
 }
