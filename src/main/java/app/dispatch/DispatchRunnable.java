@@ -1004,10 +1004,12 @@ public final class DispatchRunnable implements Runnable {
                     app.camera.stamp.StampCameraFragment.bindCamera((app.camera.stamp.StampCameraFragment) this.secondary, image);
                     return;
                 } catch (ExecutionException e) {
-                    // Failures are only printed; the image callback is not called.
+                    // The camera is not bound; the camera screen says why. An interrupt is kept.
                     e.printStackTrace();
+                    ((app.camera.stamp.StampCameraFragment) this.secondary).showMessage("Error while preparing camera" + e.getCause());
                     return;
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                     e.printStackTrace();
                     return;
                 }
