@@ -1,4 +1,5 @@
-// Stand-in for the MediaStore host provider (authority "media"): image/video rows kept in memory, files under filesDir/media.
+// Stand-in for the MediaStore host provider (authority "media"): image/video rows kept in memory, files under filesDir/media;
+// delete removes the rows and their files.
 package mediastore;
 
 import android.content.ContentProvider;
@@ -109,7 +110,15 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        throw new UnsupportedOperationException();
+        if (selection != null) {
+            throw new UnsupportedOperationException(selection);
+        }
+        List<ContentValues> found = rows(uri);
+        for (ContentValues row : found) {
+            new File(row.getAsString("_data")).delete();
+        }
+        rows.removeAll(found);
+        return found.size();
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -133,6 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
   public final Timer startupTimer;
   public boolean recordingPaused, isRecording, locationReady;
   public ViewRecorder videoRecorder;
+  public ParcelFileDescriptor videoFile;
   public BillingConnection billingClient;
   public StampCameraFragment compassFragment;
   public SheetDialog locationDialog;
@@ -302,6 +304,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     this.videoRecorder.setVideoEncodingBitRate(32000000);
     // Above API 29 the file goes through MediaStore with a relative path; API 29 and below write
     // straight into the public Pictures folder, creating the folders first.
+    Uri insert = null;
     if (Build.VERSION.SDK_INT > 29) {
       ContentValues contentValues = new ContentValues();
       StringBuilder sb = new StringBuilder();
@@ -315,11 +318,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       sb2.append(Environment.DIRECTORY_PICTURES);
       sb2.append("/GeoSnap/saved_images");
       contentValues.put("relative_path", sb2.toString());
-      Uri insert = this.context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+      insert = this.context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
       try {
-        this.videoRecorder.setOutputFile(getApplicationContext().getContentResolver().openFileDescriptor(insert, "w").getFileDescriptor());
+        // Kept open while recording; stopRecording closes it.
+        this.videoFile = getApplicationContext().getContentResolver().openFileDescriptor(insert, "w");
+        this.videoRecorder.setOutputFile(this.videoFile.getFileDescriptor());
       } catch (FileNotFoundException e) {
         e.printStackTrace();
+        this.videoRecorder.release();
+        this.context.getContentResolver().delete(insert, null, null);
         showMessage("Invalid File Path");
         return;
       }
@@ -339,7 +346,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     try {
       mediaRecorder.prepare();
       this.videoRecorder.start();
-    } catch (IOException e) {
+    } catch (IOException | RuntimeException e) {
+      // stopRecording resets the state and closes the file; the recorder it can't stop is released
+      // here and the media entry removed.
+      stopRecording();
+      this.videoRecorder.release();
+      if (insert != null) {
+        this.context.getContentResolver().delete(insert, null, null);
+      }
       showMessage("Invalid File Path");
       return;
     }
@@ -371,6 +385,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         new MediaActionSound().play(3);
       }
     } catch (Exception e) {
+      e.printStackTrace();
+    }
+    // The MediaStore file is closed whether stopping succeeded or not.
+    try {
+      if (this.videoFile != null) {
+        this.videoFile.close();
+        this.videoFile = null;
+      }
+    } catch (IOException e) {
       e.printStackTrace();
     }
     Timer timer = this.recordingTimer;
