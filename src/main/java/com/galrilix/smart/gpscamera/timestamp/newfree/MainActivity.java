@@ -803,6 +803,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
     this.preferenceListener = new PreferenceChangeListener(this);
     exitDialog = new Dialog(this);
+    exitDialog.setOwnerActivity(this);
     exitDialog.requestWindowFeature(1);
     View exitView = View.inflate(this, R.layout.exit_dg_dialog, null);
     exitDialog.setContentView(exitView);
@@ -858,6 +859,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
   public final void onDestroy() {
     super.onDestroy();
     stopRecording();
+    // The static exit dialog is dismissed and let go with the activity that made it.
+    if (exitDialog != null && exitDialog.getOwnerActivity() == this) {
+      exitDialog.dismiss();
+      exitDialog = null;
+    }
     MainReceiver broadcastReceiver = this.timeTickReceiver;
     if (!(broadcastReceiver == null)) {
       unregisterReceiver(broadcastReceiver);
