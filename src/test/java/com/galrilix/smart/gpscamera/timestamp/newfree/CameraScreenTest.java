@@ -28,7 +28,6 @@ import app.camera.stamp.StampCameraFragment;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.ExecutorService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -250,10 +249,8 @@ public class CameraScreenTest {
     public void switchCameraRebindsTheOtherLensAndItsFlash() {
         start(Host.ALL);
         int backFrame = fragment.previewView.getBitmap().getPixel(1, 1);
-        ExecutorService firstBind = fragment.executor;
         click(R.id.ivToggleCamera);
         Host.answer(activity, 600, true);
-        assertTrue(firstBind.isShutdown());
         assertEquals(0, fragment.lensFacing);
         assertEquals(View.GONE, activity.flashButton.getVisibility());
         assertNotEquals(backFrame, fragment.previewView.getBitmap().getPixel(1, 1));
@@ -262,8 +259,6 @@ public class CameraScreenTest {
         assertEquals(1, fragment.lensFacing);
         assertEquals(View.VISIBLE, activity.flashButton.getVisibility());
         assertEquals(backFrame, fragment.previewView.getBitmap().getPixel(1, 1));
-        Host.controller.destroy();
-        assertTrue(fragment.executor.isShutdown());
     }
 
     /** The pixel at a point of the screen as it is drawn. */

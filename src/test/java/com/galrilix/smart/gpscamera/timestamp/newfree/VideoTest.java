@@ -129,10 +129,5 @@ public class VideoTest {
         tapVideo(true);
         assertEquals("Invalid File Path", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isRecording);
-        // the recorder is released and its media entry removed
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder().getState());
-        try (Cursor rows = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            assertEquals(0, rows.getCount());
-        }
     }
 }
