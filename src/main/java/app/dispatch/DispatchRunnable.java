@@ -1004,11 +1004,12 @@ public final class DispatchRunnable implements Runnable {
                     app.camera.stamp.StampCameraFragment.bindCamera((app.camera.stamp.StampCameraFragment) this.secondary, image);
                     return;
                 } catch (ExecutionException e) {
-                    // The camera is not bound; the camera screen says why. An interrupt is kept.
+                    // The camera is not bound; the camera screen says why.
                     e.printStackTrace();
                     ((app.camera.stamp.StampCameraFragment) this.secondary).showMessage("Error while preparing camera" + e.getCause());
                     return;
                 } catch (InterruptedException e) {
+                    // The interrupt is kept for the thread's owner.
                     Thread.currentThread().interrupt();
                     e.printStackTrace();
                     return;
