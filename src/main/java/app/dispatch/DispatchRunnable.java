@@ -12,12 +12,12 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.webkit.WebView;
 
-import app.dispatch.b0_2;
 import app.dispatch.f0_2;
 import app.dispatch.k_2;
 import app.dispatch.o_2;
 import app.dispatch.r_2;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.gu;
 import com.google.android.gms.internal.ads.k91;
 import com.google.android.gms.internal.ads.rv0;
@@ -701,7 +701,7 @@ public final class DispatchRunnable implements Runnable {
                     j7.e_2 conditional = (j7.e_2) this.primary;
                     uploader.getClass();
                     String appId = conditional.b;
-                    b0_2.j(appId);
+                    Preconditions.checkNotEmpty(appId);
                     z3_2 appInfo = uploader.I(appId);
                     if (appInfo != null) {
                         uploader.n(conditional, appInfo);
@@ -711,7 +711,7 @@ public final class DispatchRunnable implements Runnable {
                     j7.e_2 conditional = (j7.e_2) this.primary;
                     uploader.getClass();
                     String appId = conditional.b;
-                    b0_2.j(appId);
+                    Preconditions.checkNotEmpty(appId);
                     z3_2 appInfo = uploader.I(appId);
                     if (appInfo != null) {
                         uploader.E(conditional, appInfo);
@@ -763,7 +763,7 @@ public final class DispatchRunnable implements Runnable {
                     // Setting the same interceptor again is allowed; a different one only if none
                     // is set, else the check fails with the given message.
                     if (interceptor != current) {
-                        b0_2.m(current == null, "EventInterceptor already set.");
+                        Preconditions.checkState(current == null, "EventInterceptor already set.");
                     }
                 }
                 tracker.f = interceptor;
@@ -909,7 +909,7 @@ public final class DispatchRunnable implements Runnable {
                 uploader.d = database;
                 j7.f_2 settings = uploader.N();
                 j7.z0_2 configSource = uploader.b;
-                b0_2.j(configSource);
+                Preconditions.checkNotNull(configSource);
                 settings.f = configSource;
                 a3_2 uploadPrefs = new a3_2(uploader);
                 uploadPrefs.A();

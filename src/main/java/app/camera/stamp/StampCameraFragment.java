@@ -47,7 +47,6 @@ import androidx.datastore.preferences.protobuf.q1_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dispatch.DispatchRunnable;
-import app.dispatch.b0_2;
 import app.dispatch.n_2;
 
 import c0.f0_2;
@@ -57,6 +56,7 @@ import c0.t_2;
 
 import com.galrilix.smart.gpscamera.timestamp.newfree.MainActivity;
 import com.galrilix.smart.gpscamera.timestamp.newfree.R;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.kd;
 import com.google.android.gms.internal.measurement.x4_2;
 import com.google.android.gms.internal.play_billing.m2_2;
@@ -243,7 +243,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         // exists, the callback is handed over at once. Otherwise this fragment is queued in
         // lifecycleDelegate.h.
         mapFragment =  (CustomMapDGFragment) getChildFragmentManager().findFragmentById(R.id.map);
-        b0_2.e("getMapAsync must be called on the main thread.");
+        Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
         h_2 lifecycleDelegate = mapFragment.b;
         g7.g_2 fragmentDelegate = lifecycleDelegate.a;
 
@@ -433,7 +433,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                 v6.a_2 cameraUpdate;
                 try {
                     kd factory = p4_2.a;
-                    b0_2.k(factory, "CameraUpdateFactory is not initialized");
+                    Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
                     Parcel f = factory.U0();
                     d7.a_2.b(f, l);
                     f.writeFloat(zoom);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
@@ -30,12 +31,12 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-
-import activitycompat.ActivityPermissions;
 
 import adsize.AdSizes;
 
@@ -48,18 +49,15 @@ import billingparams.AcknowledgeParams;
 
 import c0.f0_2;
 
-import checks.Checks;
-
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.play_billing.c2_2;
 import com.google.android.gms.internal.play_billing.p4_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.Task;
 
 import app.camera.stamp.StampCameraFragment;
-
-import contextcompat.ContextPermissions;
 
 import dialogs.SheetDialog;
 
@@ -87,12 +85,8 @@ import java.util.Timer;
 
 import locationsettings.SettingsRequest;
 
-import notificationcompat.NotificationAccess;
-
 import purchases.PendingParams;
 import purchases.QueryParamsBuilder;
-
-import receivercompat.Receivers;
 
 import storage.AdGate;
 
@@ -409,9 +403,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
   public final void requestCapturePermissions() {
     AdGate.enabled = false;
     if (Build.VERSION.SDK_INT >= 29) {
-      ActivityPermissions.request(this, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 600);
+      ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 600);
     } else {
-      ActivityPermissions.request(this, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, 600);
+      ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, 600);
     }
   }
 
@@ -712,7 +706,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       } else {
         this.pendingMapToggle = true;
         AdGate.enabled = false;
-        ActivityPermissions.request(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 100);
       }
     }
   }
@@ -837,22 +831,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     IntentFilter intentFilter = new IntentFilter("android.location.PROVIDERS_CHANGED");
     intentFilter.addAction("android.intent.action.PROVIDER_CHANGED");
     if (Build.VERSION.SDK_INT >= 33) {
-      Receivers.register(this, this.providerReceiver, intentFilter);
-      Receivers.register(this, this.timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
+      registerReceiver(this.providerReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+      registerReceiver(this.timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"), RECEIVER_NOT_EXPORTED);
     } else {
       registerReceiver(this.providerReceiver, intentFilter);
       registerReceiver(this.timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
     }
     // Shown at most once: the flag is cleared right after the alert, and only on API 33 and above
     // when notification access is not granted.
-    if (prefs.getBoolean(this, "shouldShowNotificationsPermissionAlert") && Build.VERSION.SDK_INT >= 33 && NotificationAccess.check(this) != 0) {
+    if (prefs.getBoolean(this, "shouldShowNotificationsPermissionAlert") && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
       new AlertDialog.Builder(this).setMessage("Please allow notifications permission for un-interrupted notifications. You can toggle permissions in app settings section of your phone.").setNegativeButton("Cancel", new AlertCancelListener()).setPositiveButton("Allow", new AlertActionListener(this, 1)).show();
       prefs.putBoolean(this, "shouldShowNotificationsPermissionAlert", false);
     }
     AdGate.enabled = false;
     // For request code 100, onRequestPermissionsResult reads only grantResults[0] and [1], so the
     // two location permissions must stay first in this array.
-    ActivityPermissions.request(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+    ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
   }
 
   @Override
@@ -876,8 +870,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     if (!(client == null)) {
       LocationUpdateCallback callback = this.locationCallback;
       String simpleName = LocationUpdateCallback.class.getSimpleName();
-      Checks.notNull(callback, "Listener must not be null");
-      Checks.notEmpty(simpleName, "Listener type must not be empty");
+      Preconditions.checkNotNull(callback, "Listener must not be null");
+      Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty");
       client.unregisterListener(new com.google.android.gms.common.api.internal.i_2(callback, simpleName), 2418).continueWith(LocationExecutors.DIRECT, Continuations.IGNORE);
     }
     unregisterReceiver(this.providerReceiver);
@@ -939,7 +933,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
           Task task = client.execute(0, builder.build());
           if (this.compassFragment instanceof StampCameraFragment) {
             this.compassFragment.enableMyLocation();
-            if (ContextPermissions.check(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextPermissions.check(this.context, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
               this.compassFragment.initCameraProvider();
             }
           }
@@ -1084,7 +1078,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     prefs.putBoolean(this.context, "isAppClosed", false);
     // Updates start here only when both location permissions are already granted and none were
     // started before.
-    if (!this.locationUpdatesStarted && ContextPermissions.check(this, "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextPermissions.check(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+    if (!this.locationUpdatesStarted && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
       this.locationClient.requestLocationUpdates(this.locationRequest, this.locationCallback, Looper.myLooper());
       this.locationUpdatesStarted = true;
     }
@@ -1114,7 +1108,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (!this.locationManager.isProviderEnabled("gps")) {
           showMessage("Plz enable GPS in settings.");
         } else {
-          ActivityPermissions.request(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 100);
+          ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 100);
         }
       }
     }
