@@ -7,7 +7,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import y3.e_2;
 
 /** The app's ad and purchase state: whether the user has paid, and the banners for those who haven't. */
 public class AppDGController {
@@ -27,7 +26,7 @@ public class AppDGController {
 
     /** Takes the paid state that billing's answers stored, then loads the banner for unpaid users. */
     public static void loadBanner(FrameLayout container, Activity activity) {
-        isPurchased = new e_2().getBoolean(activity, "is_in_app_purchased");
+        isPurchased = new AppPreferences().getBoolean(activity, "is_in_app_purchased");
         if (!isPurchased) {
             loadAd(container, adRequest(), AdSize.BANNER);
         }

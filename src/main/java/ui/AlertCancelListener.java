@@ -2,7 +2,10 @@ package ui;
 
 import android.content.DialogInterface;
 
-/** Cancel of the notification-permission alert: dismisses it. */
+/**
+ * A dialog button that dismisses its dialog: Cancel of the notification-permission alert, Close of
+ * the no-compass dialog.
+ */
 public class AlertCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {

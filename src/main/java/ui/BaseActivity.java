@@ -13,20 +13,20 @@ import app.AppDGController;
 
 import com.google.android.gms.ads.InterstitialAd;
 
-import y3.e_2;
+import app.AppPreferences;
 
 /** The app's base activity: shared fields, messages and the interstitial before an action. */
 public class BaseActivity extends FragmentActivity {
     public Context context;
     public Resources resources;
-    public e_2 prefs;
+    public AppPreferences prefs;
     public FragmentManager fragmentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         context = this;
         resources = getResources();
-        prefs = new e_2();
+        prefs = new AppPreferences();
         fragmentManager = getSupportFragmentManager();
         super.onCreate(savedInstanceState);
     }

@@ -7,19 +7,19 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import y3.e_2;
+import app.AppPreferences;
 
 /** The app's base fragment: its activity, the preferences helper and messages. */
 public class BaseFragment extends Fragment {
     public FragmentActivity activity;
-    public e_2 prefs;
+    public AppPreferences prefs;
     public View rootView;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = requireActivity();
-        prefs = new e_2();
+        prefs = new AppPreferences();
     }
 
     public void showMessage(String message) {

@@ -30,7 +30,7 @@ public class CompassSensorListener implements SensorEventListener {
         if (f.compassView.getVisibility() == View.VISIBLE) {
             f.compassView.startAnimation(rotation);
         }
-        f.northText.setText(f.textSizeScale.format(azimuth));
+        f.northText.setText(f.directionLabels.format(azimuth));
     }
 
     @Override

@@ -46,8 +46,9 @@ import androidx.core.content.ContextCompat;
 import androidx.datastore.preferences.protobuf.q1_2;
 import androidx.fragment.app.FragmentActivity;
 
+
+import app.ScreenSize;
 import app.dispatch.DispatchRunnable;
-import app.dispatch.n_2;
 
 import c0.f0_2;
 import c0.q_2;
@@ -58,8 +59,6 @@ import com.galrilix.smart.gpscamera.timestamp.newfree.MainActivity;
 import com.galrilix.smart.gpscamera.timestamp.newfree.R;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.kd;
-import com.google.android.gms.internal.measurement.x4_2;
-import com.google.android.gms.internal.play_billing.m2_2;
 import com.google.android.gms.internal.play_billing.p4_2;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -104,7 +103,7 @@ import java.util.concurrent.Executors;
 
 import t3.i_2;
 
-import x4.m_2;
+import ui.AlertCancelListener;
 
 /**
  * Camera screen that shows the live preview with a movable stamp template (location, date, note)
@@ -124,7 +123,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
     public int lastTouchAction;
     public boolean cameraBound;
     public AccelerateInterpolator interpolator;
-    public DirectionLabels textSizeScale;
+    public DirectionLabels directionLabels;
     public SensorManager sensorManager;
     public Sensor sensor;
     public Animation upgradeAnimation;
@@ -138,7 +137,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
     public final int defaultLensFacing = 1; //1= back, 0=front
     public int lensFacing = defaultLensFacing;
     public CustomMapDGFragment mapFragment;
-    public final n_2 delayedRefresh = new n_2(this, 9);
+    public final DelayedRefresh delayedRefresh = new DelayedRefresh(this);
     public final CompassSensorListener sensorListener = new CompassSensorListener(this);
     public i_2 mapDelegate;
     public final Timer timer = new Timer();
@@ -206,7 +205,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
             new AlertDialog.Builder(getActivity())
                     .setMessage("Your device doesn't support compass sensor")
                     .setCancelable(false)
-                    .setNegativeButton("Close", new a6.f_2(this, 3))
+                    .setNegativeButton("Close", new AlertCancelListener())
                     .show();
         }
     }
@@ -237,7 +236,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
 
         upgradeLayout.getChildAt(1).setClipToOutline(true);
 
-        upgradeLayout.setOnClickListener(new b.a_2(this, 6));
+        upgradeLayout.setOnClickListener(new UpgradeClickListener(this));
 
         // The check below throws unless this runs on the main thread. If fragmentDelegate already
         // exists, the callback is handed over at once. Otherwise this fragment is queued in
@@ -269,7 +268,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                     context.getString(R.string.sotw_northwest),
                     context.getString(R.string.sotw_north)};
         }
-        textSizeScale = directionLabels;
+        this.directionLabels = directionLabels;
         previousAzimuth = 0f;
         currentAzimuth = 0f;
         interpolator = new AccelerateInterpolator();
@@ -283,7 +282,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
 
         // The first run is after 2 s, then every 10 s. java.util.Timer runs the task on its own
         // background thread, not the UI thread. It is cancelled in onDestroy.
-        refreshTimer.schedule(new m_2(this, 2), 2000, 10000);
+        refreshTimer.schedule(new DateTimeRefreshTask(this), 2000, 10000);
 
         return rootView;
     }
@@ -345,8 +344,8 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                 viewY = parentY + touchOffsetY;
                 // Each axis is checked on its own. A move that crosses a bound puts that axis back
                 // at its previous value, while the other axis may still move. x must stay strictly
-                // between 0 and t3.f_2.h minus the view width.
-                if(viewX <= 0 || viewX >= t3.f_2.h-view.getWidth()){
+                // between 0 and the screen width minus the view width.
+                if(viewX <= 0 || viewX >= ScreenSize.widthPixels-view.getWidth()){
                     view.animate().x(previousViewX).setDuration(0).start();
                     viewX = previousViewX;
                 }
@@ -497,7 +496,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                 // DownloadsProvider
                 else if ("com.android.providers.downloads.documents".equals(imageUri.getAuthority())) {
                     final String id = DocumentsContract.getDocumentId(imageUri);
-                    m2_2.h(activity,
+                    PathUtils.getDataColumn(activity,
                             ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                                     Long.valueOf(id)),
                             null, null);
@@ -514,7 +513,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                         uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     else if ("audio".equals(type))
                         uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                    m2_2.h(activity,
+                    PathUtils.getDataColumn(activity,
                             uri,
                             "_id=?",
                             new String[]{
@@ -527,7 +526,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                 if ("com.google.android.apps.photos.content".equals(imageUri.getAuthority()))
                     imageUri.getLastPathSegment();
                 else
-                    m2_2.h(activity, imageUri, null, null);
+                    PathUtils.getDataColumn(activity, imageUri, null, null);
             }
             // File
             else if ("file".equalsIgnoreCase(imageUri.getScheme())) {
@@ -546,13 +545,13 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
             file.getAbsolutePath();
         }
 
-        // In this branch outputStream is handed to x4_2 and is not closed here.
+        // In this branch outputStream is handed to MapSnapshotSaver and is not closed here.
         if (isVertical) {
             kd stub;
             i_2 mapDelegate = this.mapDelegate;
-            x4_2 onMapReady = new x4_2(this, 28, outputStream);
+            MapSnapshotSaver snapshotSaver = new MapSnapshotSaver(this, outputStream);
             try {
-                j_2 wrapper = new j_2(onMapReady);
+                j_2 wrapper = new j_2(snapshotSaver);
                 stub = (g_2) mapDelegate.b;
                 Parcel parcel = stub.U0();
                 d7.a_2.c(parcel, wrapper);
@@ -767,9 +766,9 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         }
 
         ViewGroup.LayoutParams layoutParams = templateLayout.getLayoutParams();
-        // The width is t3.f_2.h scaled by the stored fraction, in pixels. For example, .75 with
+        // The width is the screen width scaled by the stored fraction, in pixels. For example, .75 with
         // 1080 gives 810.
-        layoutParams.width = (int) (t3.f_2.h*templateWidthPercent);
+        layoutParams.width = (int) (ScreenSize.widthPixels*templateWidthPercent);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         templateLayout.setLayoutParams(layoutParams);
 
@@ -827,7 +826,6 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         if(dateTimeText == null)
             return;
 
-        y3.e_2 prefs = this.prefs;
         if(prefs == null)
             return;
 

@@ -41,6 +41,7 @@ import androidx.fragment.app.FragmentTransaction;
 import adsize.AdSizes;
 
 import app.AppDGController;
+import app.PurchasePrompt;
 
 import billing.BillingConnection;
 import billing.BillingConnectionBuilder;
@@ -52,7 +53,6 @@ import c0.f0_2;
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.play_billing.c2_2;
 import com.google.android.gms.internal.play_billing.p4_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.Task;
@@ -793,7 +793,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     // it.
     boolean showPurchaseDialog = prefs.getBoolean(this.context, "shouldShowPurchaseDialog");
     if (!AppDGController.isPurchased && showPurchaseDialog) {
-      c2_2.H(this);
+      PurchasePrompt.show(this);
     }
     this.preferenceListener = new PreferenceChangeListener(this);
     exitDialog = new Dialog(this);
@@ -1123,7 +1123,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       this.currentTemplate = template;
       updateTemplateSelection();
     } else {
-      c2_2.H(this);
+      PurchasePrompt.show(this);
     }
   }
 }

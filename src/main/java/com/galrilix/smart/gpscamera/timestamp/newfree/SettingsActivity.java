@@ -9,12 +9,12 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import y3.e_2;
+import app.AppPreferences;
 
 /** The settings screen: one control for each preference the camera screen reads. */
 public class SettingsActivity extends Activity {
     private static final int[] TIMER_SECONDS = {0, 3, 5, 10};
-    private final e_2 prefs = new e_2();
+    private final AppPreferences prefs = new AppPreferences();
     private LinearLayout column;
 
     @Override

@@ -148,7 +148,7 @@ public class ExitPurchaseClockTest {
         Host.idle();
         assertEquals(now, fragment.dateTimeText.getText().toString());
         fragment.dateTimeText.setText("");
-        new x4.m_2(fragment, 2).run();
+        new app.camera.stamp.DateTimeRefreshTask(fragment).run();
         Host.idle();
         assertEquals(now, fragment.dateTimeText.getText().toString());
         activity.prefs.putString(activity, "templateNote", "Shift 2");

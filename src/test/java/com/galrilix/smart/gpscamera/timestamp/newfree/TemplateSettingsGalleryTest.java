@@ -99,7 +99,7 @@ public class TemplateSettingsGalleryTest {
         assertEquals(View.GONE, fragment.templateLogo.getVisibility());
         assertEquals("Note: bring water", fragment.noteText.getText().toString());
         assertEquals(0.4f, fragment.templateLayout.getAlpha(), 0.001);
-        assertEquals((int) (t3.f_2.h * .9f), fragment.templateLayout.getLayoutParams().width);
+        assertEquals((int) (app.ScreenSize.widthPixels * .9f), fragment.templateLayout.getLayoutParams().width);
         assertEquals(12f, fragment.addressText.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01);
         assertEquals(0xFFF44336, fragment.latText.getCurrentTextColor());
         assertEquals(0xFF2196F3, ((GradientDrawable) fragment.locationDetailsLayout.getBackground()).getColor().getDefaultColor());

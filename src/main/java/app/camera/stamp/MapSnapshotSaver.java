@@ -1,11 +1,8 @@
-package com.google.android.gms.internal.measurement;
+package app.camera.stamp;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.util.Log;
 import android.view.View;
-
-import app.camera.stamp.StampCameraFragment;
 
 import g7.SnapshotReadyCallback;
 
@@ -13,27 +10,17 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * One merged class. Kind 28 (the app's): the map snapshot callback that draws the camera screen
- * with the preview frame (mirrored when "cameraPhotoFlip" is set) and the stamp, lays the map
- * snapshot over the map view, writes the JPEG to the stream and closes it. Kind 21: a
- * ToStringHelper value holder (c value, d next). As a future callback, onSuccess keeps the result
- * in c and N keeps the failure in d.
+ * The map snapshot callback: draws the camera screen with the preview frame (mirrored when
+ * "cameraPhotoFlip" is set) and the stamp, lays the map snapshot over the map view, writes the
+ * JPEG to the stream and closes it.
  */
-public class x4_2 implements SnapshotReadyCallback {
-    public final int kind;
-    public Object c;
-    public Object d;
+public class MapSnapshotSaver implements SnapshotReadyCallback {
     private StampCameraFragment fragment;
     private OutputStream stream;
 
-    public x4_2(StampCameraFragment fragment, int kind, OutputStream stream) {
-        this.kind = kind;
+    public MapSnapshotSaver(StampCameraFragment fragment, OutputStream stream) {
         this.fragment = fragment;
         this.stream = stream;
-    }
-
-    public x4_2(int kind, int unused) {
-        this.kind = kind;
     }
 
     @Override
@@ -58,14 +45,5 @@ public class x4_2 implements SnapshotReadyCallback {
         } catch (IOException e) {
             f.showMessage("Error while preparing image" + e);
         }
-    }
-
-    public void onSuccess(Object result) {
-        c = result;
-    }
-
-    public void N(Throwable failure) {
-        d = failure;
-        Log.w("x4_2", "future failed", failure);
     }
 }

@@ -1,14 +1,12 @@
-package app.dispatch;
-
-import app.camera.stamp.StampCameraFragment;
+package app.camera.stamp;
 
 import com.galrilix.smart.gpscamera.timestamp.newfree.MainActivity;
 
-/** Kind 9, run 20 ms after the camera screen resumes: refreshes location, address and date. */
-public class n_2 implements Runnable {
+/** Run 20 ms after the camera screen resumes: refreshes location, address and date. */
+public class DelayedRefresh implements Runnable {
     private final StampCameraFragment fragment;
 
-    public n_2(StampCameraFragment fragment, int kind) {
+    public DelayedRefresh(StampCameraFragment fragment) {
         this.fragment = fragment;
     }
 

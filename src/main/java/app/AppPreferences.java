@@ -1,4 +1,4 @@
-package y3;
+package app;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,7 +10,7 @@ import com.galrilix.smart.gpscamera.timestamp.newfree.R;
  * The app's preferences helper over the "main" file: typed reads that fall back to the app's
  * defaults, and writes. Note putInt takes the value before the key.
  */
-public class e_2 {
+public class AppPreferences {
     private static SharedPreferences main(Context context) {
         return context.getSharedPreferences("main", Context.MODE_PRIVATE);
     }
