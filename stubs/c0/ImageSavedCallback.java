@@ -2,7 +2,7 @@
 package c0;
 
 public interface ImageSavedCallback {
-    void onImageSaved(d0_2 options);
+    void onImageSaved(OutputFileOptions options);
 
     void onError(g0_2 error);
 }

@@ -25,7 +25,7 @@ public class FusedLocationClient extends ApiClient {
     public void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         LocationListener listener = location -> callback.onLocationResult(new LocationResult(Collections.singletonList(location)));
-        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.c, 0f, listener, looper);
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.intervalMillis, 0f, listener, looper);
         // A callback registered again replaces its earlier registration.
         Runnable old = registrations.put(callback, () -> manager.removeUpdates(listener));
         if (old != null) {

@@ -7,7 +7,7 @@ public final class a_2 {
     public a_2(int kind) {
     }
 
-    public c0.f0_2 c() {
-        return new c0.f0_2();
+    public c0.ImageCapture c() {
+        return new c0.ImageCapture();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.dispatch.DispatchRunnable;
 
 import c0.ImageSavedCallback;
-import c0.d0_2;
+import c0.OutputFileOptions;
 import c0.g0_2;
 
 import java.io.FileNotFoundException;
@@ -22,7 +22,7 @@ public class DummyCaptureCallback implements ImageSavedCallback {
     }
 
     @Override
-    public void onImageSaved(d0_2 options) {
+    public void onImageSaved(OutputFileOptions options) {
         a.handler.post(() -> {
             View map = a.mapFragment.getView();
             try {

@@ -50,7 +50,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.ScreenSize;
 import app.dispatch.DispatchRunnable;
 
-import c0.f0_2;
+import c0.ImageCapture;
+import c0.OutputFileOptions;
 import c0.q_2;
 import c0.s0_2;
 import c0.t_2;
@@ -115,7 +116,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
     public PreviewView previewView;
     public ImageView photoView;
     public ConstraintLayout mainLayout, upgradeLayout, templateLayout, locationDetailsLayout;
-    public f0_2 imageCapture;
+    public ImageCapture imageCapture;
     public ExecutorService executor;
     public TextView northText, headerText, addressText, latText, altitudeText, lngText, dateTimeText, noteText;
     public CompassDGView compassView;
@@ -842,8 +843,8 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
             // The same cache file name is used every time, so each capture overwrites the previous
             // one.
             File file = new File(getContext().getExternalCacheDir()+File.separator+"DummyDemoLocationStamp.png");
-            c0.d0_2 outputOptions = new c0.d0_2(file, null, null, null, null, null);
-            imageCapture.F(outputOptions, executor,
+            OutputFileOptions outputOptions = new OutputFileOptions(file, null, null, null, null, null);
+            imageCapture.takePicture(outputOptions, executor,
                     new DummyCaptureCallback(this));
 
         } catch (Exception e) {
@@ -905,7 +906,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
             // The stored flash mode is applied and the flash button shown only when c.d.s.i() is
             // true. Otherwise the button is hidden.
             if(c.d.s.i()) {
-                fragment.imageCapture.E(fragment.prefs.getInt(fragment.activity, "cameraFlashMode"));
+                fragment.imageCapture.setFlashMode(fragment.prefs.getInt(fragment.activity, "cameraFlashMode"));
                 try{
                     ((MainActivity) fragment.activity).flashButton.setVisibility(View.VISIBLE);
                 } catch (Exception e) {

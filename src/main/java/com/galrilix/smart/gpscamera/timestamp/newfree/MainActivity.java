@@ -48,12 +48,11 @@ import billing.BillingConnectionBuilder;
 
 import billingparams.AcknowledgeParams;
 
-import c0.f0_2;
+import c0.ImageCapture;
 
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.play_billing.p4_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.Task;
 
@@ -596,9 +595,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       }
       StampCameraFragment fragment = this.compassFragment;
       if (fragment instanceof StampCameraFragment) {
-        f0_2 imageCapture = fragment.imageCapture;
+        ImageCapture imageCapture = fragment.imageCapture;
         if (imageCapture != null) {
-          imageCapture.E(prefs.getInt(this.context, "cameraFlashMode"));
+          imageCapture.setFlashMode(prefs.getInt(this.context, "cameraFlashMode"));
         }
       }
       updateFlashIcon();
@@ -724,22 +723,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     Collections.addAll(arrayList, getResources().getStringArray(R.array.dateFormats));
     this.locationManager = (LocationManager) this.context.getSystemService("location");
     this.locationClient = new FusedLocationClient(this, this, FusedLocationClient.API, ApiOptions.NONE, ApiSettings.DEFAULT);
-    LocationRequest request = LocationRequest.d();
+    LocationRequest request = LocationRequest.create();
     this.locationRequest = request;
-    p4_2.M(100);
-    request.b = 100;
-    LocationRequest locationRequest2 = this.locationRequest;
-    // Both checks compare against the old value of c, so they must run before c is overwritten
-    // below; 166 is 1000 / 6 in integer division, keeping d at one sixth of the new 1000.
-    if (locationRequest2.d == locationRequest2.c / 6) {
-      locationRequest2.d = 166;
+    LocationRequest.checkPriority(100);
+    request.priority = 100;
+    // Both checks compare against the old interval, so they must run before it is overwritten
+    // below; 166 is 1000 / 6 in integer division, keeping the minimum update interval at one
+    // sixth of the new 1000.
+    if (request.minUpdateIntervalMillis == request.intervalMillis / 6) {
+      request.minUpdateIntervalMillis = 166;
     }
-    LocationRequest locationRequest3 = this.locationRequest;
-    // k follows c only when the two were equal before, so a k that was set separately is kept.
-    if (locationRequest3.k == locationRequest3.c) {
-      locationRequest3.k = 1000;
+    // The maximum delay follows the interval only when the two were equal before, so a delay that
+    // was set separately is kept.
+    if (request.maxUpdateDelayMillis == request.intervalMillis) {
+      request.maxUpdateDelayMillis = 1000;
     }
-    locationRequest3.c = 1000;
+    request.intervalMillis = 1000;
     this.locationCallback = new LocationUpdateCallback(this);
     // Runs once, 30000 ms (30 s) after creation; onDestroy cancels it.
     this.startupTimer.schedule(new MainTimerTask(this, 1), 30000);
@@ -920,9 +919,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // A value of 0 is PackageManager.PERMISSION_GRANTED; both location permissions must be
         // granted before camera, location updates or the settings check start.
         if (grantResults[0] == 0 && grantResults[1] == 0) {
-          LocationRequest create = LocationRequest.d();
-          p4_2.M(100);
-          create.b = 100;
+          LocationRequest create = LocationRequest.create();
+          LocationRequest.checkPriority(100);
+          create.priority = 100;
           ArrayList arrayList = new ArrayList();
           arrayList.add(create);
           SettingsRequest locationSettingsRequest = new SettingsRequest(arrayList, false, false);

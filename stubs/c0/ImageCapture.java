@@ -1,4 +1,4 @@
-// Stand-in for CameraX ImageCapture (obfuscated name c0.f0_2): E = setFlashMode, F = takePicture (JPEG of the frame).
+// Stand-in for CameraX ImageCapture: setFlashMode, takePicture (a JPEG of the frame).
 package c0;
 
 import android.graphics.Bitmap;
@@ -7,14 +7,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
-public class f0_2 extends UseCase {
+public class ImageCapture extends UseCase {
     public int flashMode;
 
-    public void E(int mode) {
+    public void setFlashMode(int mode) {
         flashMode = mode;
     }
 
-    public void F(d0_2 options, Executor executor, ImageSavedCallback callback) {
+    public void takePicture(OutputFileOptions options, Executor executor, ImageSavedCallback callback) {
         executor.execute(() -> {
             SurfaceProvider source = frames;
             Bitmap frame = source == null ? null : source.getBitmap();
