@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaActionSound;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,6 +23,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -284,15 +287,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
   public final void startRecording() {
     this.videoRecorder = new ViewRecorder(this.context);
     if (prefs.getBoolean(this.context, "videoSound")) {
-      this.videoRecorder.setAudioSource(1);
+      this.videoRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
     }
-    this.videoRecorder.setVideoSource(2);
-    this.videoRecorder.setOutputFormat(2);
+    this.videoRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+    this.videoRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
     if (prefs.getBoolean(this.context, "videoSound")) {
-      this.videoRecorder.setAudioEncoder(3);
+      this.videoRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
     }
     this.videoRecorder.setVideoFrameRate(5);
-    this.videoRecorder.setVideoEncoder(2);
+    this.videoRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
     this.videoRecorder.setVideoSize(720, 1280);
     this.videoRecorder.setVideoEncodingBitRate(32000000);
     // Above API 29 the file goes through MediaStore with a relative path; API 29 and below write
@@ -363,7 +366,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     this.recordingTimer = timer;
     timer.scheduleAtFixedRate(new MainTimerTask(this, 0), 0L, 1000L);
     if (prefs.getBoolean(this.context, "cameraShutterSound")) {
-      new MediaActionSound().play(2);
+      new MediaActionSound().play(MediaActionSound.START_VIDEO_RECORDING);
     }
   }
 
@@ -375,7 +378,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       this.videoRecorder.reset();
       this.videoRecorder.release();
       if (prefs.getBoolean(this.context, "cameraShutterSound")) {
-        new MediaActionSound().play(3);
+        new MediaActionSound().play(MediaActionSound.STOP_VIDEO_RECORDING);
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -419,17 +422,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Result -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; the map is shown only if the map
-    // button started this request.
+    // The map is shown only if the map button started this request.
     if (requestCode == 100) {
       AdGate.enabled = false;
-      if (resultCode == -1) {
+      if (resultCode == RESULT_OK) {
         if (this.pendingMapToggle) {
           this.compassFragment.mapFragment.getView().setVisibility(View.VISIBLE);
           this.mapToggleButton.setImageResource(R.drawable.ic_bottom_map_on);
         }
         this.pendingMapToggle = false;
-      } else if (resultCode == 0) {
+      } else if (resultCode == RESULT_CANCELED) {
         showMessage("Plz enable GPS.");
       }
     }
@@ -453,7 +455,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         SheetDialog dialog = new SheetDialog(this.context);
         this.locationDialog = dialog;
         dialog.setContentView(locationView);
-        ((View) locationView.getParent()).setBackgroundColor(0);
+        ((View) locationView.getParent()).setBackgroundColor(Color.TRANSPARENT);
         this.doneButton = (ImageView) this.locationDialog.findViewById(R.id.ivDone);
         this.locationGroup = (RadioGroup) this.locationDialog.findViewById(R.id.rgLocations);
         this.customLocationEdit = (EditText) this.locationDialog.findViewById(R.id.etCustomLocation);
@@ -481,7 +483,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         SheetDialog dialog = new SheetDialog(this.context);
         this.templateDialog = dialog;
         dialog.setContentView(templateView);
-        ((View) templateView.getParent()).setBackgroundColor(0);
+        ((View) templateView.getParent()).setBackgroundColor(Color.TRANSPARENT);
         ((View) templateView.getParent()).setMinimumHeight(1000);
         this.templateScroll = (NestedScrollView) this.templateDialog.findViewById(R.id.nsvTemplate);
         this.doneButton = (ImageView) this.templateDialog.findViewById(R.id.ivDone);
@@ -721,7 +723,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     ArrayList arrayList = new ArrayList();
     this.dateFormats = arrayList;
     Collections.addAll(arrayList, getResources().getStringArray(R.array.dateFormats));
-    this.locationManager = (LocationManager) this.context.getSystemService("location");
+    this.locationManager = (LocationManager) this.context.getSystemService(LOCATION_SERVICE);
     this.locationClient = new FusedLocationClient(this, this, FusedLocationClient.API, ApiOptions.NONE, ApiSettings.DEFAULT);
     LocationRequest request = LocationRequest.create();
     this.locationRequest = request;
@@ -797,10 +799,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     this.preferenceListener = new PreferenceChangeListener(this);
     exitDialog = new Dialog(this);
     exitDialog.setOwnerActivity(this);
-    exitDialog.requestWindowFeature(1);
+    exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     View exitView = View.inflate(this, R.layout.exit_dg_dialog, null);
     exitDialog.setContentView(exitView);
-    exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(-7829368));
+    exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.GRAY));
     TextView textView = (TextView) exitView.findViewById(R.id.tvExit);
     TextView textView2 = (TextView) exitView.findViewById(R.id.tvRate);
     TextView textView3 = (TextView) exitView.findViewById(R.id.tvCancel);
@@ -826,7 +828,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     refreshAdVisibility();
     // The listener is registered on the "main" preferences file and must be unregistered from the
     // same file in onDestroy.
-    getSharedPreferences("main", 0).registerOnSharedPreferenceChangeListener(this.preferenceListener);
+    getSharedPreferences("main", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this.preferenceListener);
     IntentFilter intentFilter = new IntentFilter("android.location.PROVIDERS_CHANGED");
     intentFilter.addAction("android.intent.action.PROVIDER_CHANGED");
     if (Build.VERSION.SDK_INT >= 33) {
@@ -886,7 +888,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       transaction2.remove(manager.findFragmentByTag("compass"));
       transaction2.commit();
     }
-    getSharedPreferences("main", 0).unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
+    getSharedPreferences("main", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
     Timer timer = this.startupTimer;
     if (!(timer == null)) {
       timer.cancel();
@@ -916,9 +918,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     if (grantResults.length > 0) {
       AdGate.enabled = false;
       if (requestCode == 100) {
-        // A value of 0 is PackageManager.PERMISSION_GRANTED; both location permissions must be
-        // granted before camera, location updates or the settings check start.
-        if (grantResults[0] == 0 && grantResults[1] == 0) {
+        // Both location permissions must be granted before camera, location updates or the
+        // settings check start.
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
           LocationRequest create = LocationRequest.create();
           LocationRequest.checkPriority(100);
           create.priority = 100;
@@ -951,7 +953,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // follow those sizes.
         if (Build.VERSION.SDK_INT >= 29) {
           if (grantResults.length > 0) {
-            if (!(grantResults[0] == 0 && grantResults[1] == 0)) {
+            if (!(grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
               showMessage("Please enable storage and camera permissions");
             } else if (!(this.compassFragment instanceof StampCameraFragment) || this.compassFragment.cameraBound) {
               StampCameraFragment compassFragment2 = this.compassFragment;
@@ -1006,7 +1008,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
           }
         } else if (grantResults.length > 0) {
-          if (!(grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0)) {
+          if (!(grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED)) {
             showMessage("Please enable storage and camera permissions");
           } else if (!(this.compassFragment instanceof StampCameraFragment) || this.compassFragment.cameraBound) {
             StampCameraFragment compassFragment4 = this.compassFragment;
