@@ -5,18 +5,18 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class g_2 {
-    final t3.i_2 map;
+    final GoogleMap map;
 
-    public g_2(t3.i_2 map) {
+    public g_2(GoogleMap map) {
         this.map = map;
     }
 
     // Hands the map to the callback on the main thread; a map-loaded callback follows.
-    public void a(c_2 callback) {
+    public void a(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.onMapReady(map);
-            if (callback instanceof a_2) {
-                ((a_2) callback).onMapLoaded();
+            if (callback instanceof OnMapLoadedCallback) {
+                ((OnMapLoadedCallback) callback).onMapLoaded();
             }
         });
     }

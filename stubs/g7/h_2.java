@@ -6,5 +6,5 @@ import java.util.List;
 
 public final class h_2 {
     public g_2 a;
-    public final List<c_2> h = new ArrayList<>();
+    public final List<OnMapReadyCallback> h = new ArrayList<>();
 }

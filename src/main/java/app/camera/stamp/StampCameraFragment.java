@@ -43,7 +43,6 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.q1_2;
 import androidx.fragment.app.FragmentActivity;
 
 
@@ -74,6 +73,10 @@ import e0.q0_2;
 import e0.w0_2;
 import e0.x0_2;
 
+import g7.GoogleMap;
+import g7.OnMapLoadedCallback;
+import g7.OnMapReadyCallback;
+import g7.RuntimeRemoteException;
 import g7.h_2;
 import g7.j_2;
 
@@ -102,17 +105,15 @@ import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import t3.i_2;
-
 import ui.AlertCancelListener;
 
 /**
  * Camera screen that shows the live preview with a movable stamp template (location, date, note)
- * and a map, and saves a JPEG of the whole composition. It receives callbacks as g7.c_2, g7.a_2,
- * click and touch listener.
+ * and a map, and saves a JPEG of the whole composition. It receives callbacks as map-ready and
+ * map-loaded callback, click and touch listener.
  */
-public class StampCameraFragment extends BaseFragment implements View.OnClickListener, g7.c_2, g7.a_2,
-        View.OnTouchListener {
+public class StampCameraFragment extends BaseFragment implements View.OnClickListener, OnMapReadyCallback,
+        OnMapLoadedCallback, View.OnTouchListener {
     public PreviewView previewView;
     public ImageView photoView;
     public ConstraintLayout mainLayout, upgradeLayout, templateLayout, locationDetailsLayout;
@@ -140,7 +141,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
     public CustomMapDGFragment mapFragment;
     public final DelayedRefresh delayedRefresh = new DelayedRefresh(this);
     public final CompassSensorListener sensorListener = new CompassSensorListener(this);
-    public i_2 mapDelegate;
+    public GoogleMap mapDelegate;
     public final Timer timer = new Timer();
     public String currentTemplate = "";
     public ImageView templateLogo = null;
@@ -156,7 +157,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
 
     /** The map is ready: it is kept, my location turns on when permitted, and it shows the last fix. */
     @Override
-    public void onMapReady(i_2 map) {
+    public void onMapReady(GoogleMap map) {
         mapDelegate = map;
         enableMyLocation();
         if (lastLocation != null) {
@@ -404,7 +405,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                     parcel.writeInt(1);
                     stub.K2(parcel, 22);
                 } catch (RemoteException e) {
-                    throw new q1_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 ImageView locationButton = ((View) mapFragment.getView().findViewById(Integer.parseInt("1")).getParent())
                         .findViewById(Integer.parseInt("2"));
@@ -446,9 +447,9 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                         throw new NullPointerException("null reference");
                     }
                 } catch (RemoteException e) {
-                    // RemoteException is wrapped in the unchecked q1_2, so callers do not declare
-                    // it.
-                    throw new q1_2(e);
+                    // RemoteException is wrapped in the unchecked RuntimeRemoteException, so callers
+                    // do not declare it.
+                    throw new RuntimeRemoteException(e);
                 }
                 try {
                     kd stub = (g_2) mapDelegate.b;
@@ -456,7 +457,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                     d7.a_2.c(parcel, cameraUpdate);
                     stub.K2(parcel, 5);
                 } catch (RemoteException e) {
-                    throw new q1_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }
@@ -549,7 +550,6 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         // In this branch outputStream is handed to MapSnapshotSaver and is not closed here.
         if (isVertical) {
             kd stub;
-            i_2 mapDelegate = this.mapDelegate;
             MapSnapshotSaver snapshotSaver = new MapSnapshotSaver(this, outputStream);
             try {
                 j_2 wrapper = new j_2(snapshotSaver);
@@ -559,7 +559,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
                 d7.a_2.c(parcel, null);
                 stub.K2(parcel, 38);
             } catch (RemoteException e) {
-                throw new q1_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             try {

@@ -39,8 +39,8 @@ public class SupportMapFragment extends Fragment {
                 }
             };
         }
-        b.a = new g7.g_2(new t3.i_2(renderer));
-        for (g7.c_2 callback : b.h) {
+        b.a = new g7.g_2(new g7.GoogleMap(renderer));
+        for (g7.OnMapReadyCallback callback : b.h) {
             b.a.a(callback);
         }
         b.h.clear();

@@ -1,0 +1,6 @@
+// Stand-in for Maps OnMapLoadedCallback.
+package g7;
+
+public interface OnMapLoadedCallback {
+    void onMapLoaded();
+}
