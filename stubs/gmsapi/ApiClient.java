@@ -2,7 +2,7 @@
 package gmsapi;
 
 import android.content.Context;
-import com.google.android.gms.common.api.internal.i_2;
+import com.google.android.gms.common.api.internal.ListenerKey;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -24,7 +24,7 @@ public class ApiClient {
         return source.getTask();
     }
 
-    public Task<Boolean> unregisterListener(i_2 key, int methodKey) {
+    public Task<Boolean> unregisterListener(ListenerKey key, int methodKey) {
         Runnable remove = registrations.remove(key.listener);
         if (remove != null) {
             remove.run();

@@ -873,7 +873,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       String simpleName = LocationUpdateCallback.class.getSimpleName();
       Preconditions.checkNotNull(callback, "Listener must not be null");
       Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty");
-      client.unregisterListener(new com.google.android.gms.common.api.internal.i_2(callback, simpleName), 2418).continueWith(LocationExecutors.DIRECT, Continuations.IGNORE);
+      client.unregisterListener(new com.google.android.gms.common.api.internal.ListenerKey(callback, simpleName), 2418).continueWith(LocationExecutors.DIRECT, Continuations.IGNORE);
     }
     unregisterReceiver(this.providerReceiver);
     FragmentManager manager = getSupportFragmentManager();

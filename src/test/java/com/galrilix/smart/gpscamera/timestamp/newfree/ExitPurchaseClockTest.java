@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import support.SharedListener;
 
-/** J16, J17, J18: the exit dialog, purchase and ads, the clock and the receivers. */
+/** The exit dialog, purchase and ads, the clock and the receivers. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitPurchaseClockTest {
     @Before

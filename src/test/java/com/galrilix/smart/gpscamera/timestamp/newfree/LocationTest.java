@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2, J3, J15: fixes on the stamp and the map, the location dialog, the map toggle. */
+/** Fixes on the stamp and the map, the location dialog, the map toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
     private MainActivity activity;

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J4, J12, J11: the template dialog, the settings screen and the gallery. */
+/** The template dialog, the settings screen and the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateSettingsGalleryTest {
     private MainActivity activity;
