@@ -1000,8 +1000,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 20: {
                 try {
-                    p0.d_2 image = (p0.d_2) ((r8.a_2) this.primary).get();
-                    app.camera.stamp.StampCameraFragment.bindCamera((app.camera.stamp.StampCameraFragment) this.secondary, image);
+                    p0.ProcessCameraProvider cameraProvider = (p0.ProcessCameraProvider) ((r8.ListenableFuture) this.primary).get();
+                    app.camera.stamp.StampCameraFragment.bindCamera((app.camera.stamp.StampCameraFragment) this.secondary, cameraProvider);
                     return;
                 } catch (ExecutionException e) {
                     // The camera is not bound; the camera screen says why.

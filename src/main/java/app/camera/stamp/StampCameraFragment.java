@@ -53,7 +53,7 @@ import c0.ImageCapture;
 import c0.OutputFileOptions;
 import c0.q_2;
 import c0.s0_2;
-import c0.t_2;
+import c0.CameraX;
 
 import com.galrilix.smart.gpscamera.timestamp.newfree.MainActivity;
 import com.galrilix.smart.gpscamera.timestamp.newfree.R;
@@ -371,22 +371,22 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
 
     public final void initCameraProvider() {
         FragmentActivity context = activity;
-        p0.d_2 providerInstance = p0.d_2.f;
-        w0.l_2 providerFuture;
-        // Under the providerInstance.a lock the shared future is created at most once. Later calls
-        // reuse providerInstance.b.
-        synchronized (providerInstance.a) {
-            providerFuture = providerInstance.b;
+        p0.ProcessCameraProvider providerInstance = p0.ProcessCameraProvider.instance;
+        w0.SafeFuture providerFuture;
+        // Under the provider's lock the shared future is created at most once. Later calls reuse
+        // its initFuture.
+        synchronized (providerInstance.lock) {
+            providerFuture = providerInstance.initFuture;
             if (providerFuture == null) {
-                t_2 cameraInit = new t_2(context);
-                providerFuture = g0.f_2.o(new v.n0_2(providerInstance, 5, cameraInit));
-                providerInstance.b = providerFuture;
+                CameraX cameraInit = new CameraX(context);
+                providerFuture = g0.CameraHelpers.getFuture(new v.ProviderInitResolver(providerInstance, cameraInit));
+                providerInstance.initFuture = providerFuture;
             }
         }
-        v.g_2 transform = new v.g_2(context, 11);
-        g0.a_2 futureExecutor = g0.f_2.l();
-        final h0.d_2 cameraProvider = h0.f_2.g(providerFuture, new h0.e_2(transform), futureExecutor);
-        cameraProvider.a(new DispatchRunnable(this, cameraProvider, 20),
+        v.ProviderFunction transform = new v.ProviderFunction(context);
+        g0.DirectExecutor futureExecutor = g0.CameraHelpers.directExecutor();
+        final h0.FutureChain cameraProviderFuture = h0.Futures.transformAsync(providerFuture, new h0.AsyncFunctionAdapter(transform), futureExecutor);
+        cameraProviderFuture.addListener(new DispatchRunnable(this, cameraProviderFuture, 20),
                 ContextCompat.getMainExecutor(activity));
     }
 
@@ -852,7 +852,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
-    public static void bindCamera(StampCameraFragment fragment, p0.d_2 cameraProvider) {
+    public static void bindCamera(StampCameraFragment fragment, p0.ProcessCameraProvider cameraProvider) {
         b0.d_2 previewBuilder = new b0.d_2(1);
         e0.c_2 ratioOption = n0_2.n8;
         // The same ratioOption value 0 is set on both preview and capture, so the two stay in
@@ -866,7 +866,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         LinkedHashSet cameraFilters = new LinkedHashSet<>();
         int facing = fragment.lensFacing;
         // A lensFacing of -1 fails this check. Only 0 and 1 are used in this class.
-        g0.f_2.h("The specified lens facing is invalid.", facing != -1);
+        g0.CameraHelpers.checkArgument("The specified lens facing is invalid.", facing != -1);
         cameraFilters.add(new q0_2(facing));
         q_2 cameraSelector = new q_2();
         cameraSelector.a = cameraFilters;
@@ -885,9 +885,9 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         }
         fragment.executor = Executors.newSingleThreadExecutor();
 
-        g0.f_2.f();
-        cameraProvider.b(0);
-        l_2 cameraRepository = cameraProvider.d;
+        g0.CameraHelpers.checkMainThread();
+        cameraProvider.setCameraOperatingMode(0);
+        l_2 cameraRepository = cameraProvider.cameraRepository;
         // Every camera already held in cameraRepository.c is processed under the
         // cameraRepository.b lock before the new binding is made.
         synchronized (cameraRepository.b) {
@@ -899,7 +899,7 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         }
         try {
             // Bind use cases to camera.
-            p0.b_2 c = cameraProvider.a(fragment, cameraSelector, previewUseCase, fragment.imageCapture);
+            p0.b_2 c = cameraProvider.bindToLifecycle(fragment, cameraSelector, previewUseCase, fragment.imageCapture);
             // This is set only when binding returned without an exception. A failed bind leaves it
             // unchanged.
             fragment.cameraBound = true;
