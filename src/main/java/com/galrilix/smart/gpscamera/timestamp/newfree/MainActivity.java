@@ -337,10 +337,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       videoRecorder.setOutputFile(new File(file, sb3.toString()).getAbsolutePath());
     }
     this.videoRecorder.setOnErrorListener(this.videoErrorListener);
-    ViewRecorder mediaRecorder = this.videoRecorder;
-    mediaRecorder.captureSource = this.compassFragment.mainLayout;
+    this.videoRecorder.captureSource = this.compassFragment.mainLayout;
     try {
-      mediaRecorder.prepare();
+      this.videoRecorder.prepare();
       this.videoRecorder.start();
     } catch (IOException | RuntimeException e) {
       // stopRecording resets the state and closes the file; the recorder it can't stop is released
@@ -529,9 +528,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       this.textColorPicker.setClipToOutline(true);
       this.backgroundColorPicker.setClipToOutline(true);
       this.transparencySeekBar.setProgress(transparency);
-      TextView textView = this.transparencyLabel;
       // The label mirrors the seek bar, for example 40 becomes "40%".
-      textView.setText(transparency + "%");
+      this.transparencyLabel.setText(transparency + "%");
       int sizeIndex = -1;
       // A stored format that is no longer in the list falls back to the first entry, and that
       // entry is saved back so later reads agree.
@@ -720,9 +718,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     HandlerThread handlerThread = new HandlerThread("bg_view_recorder");
     handlerThread.start();
     this.backgroundHandler = new Handler(handlerThread.getLooper());
-    ArrayList arrayList = new ArrayList();
-    this.dateFormats = arrayList;
-    Collections.addAll(arrayList, getResources().getStringArray(R.array.dateFormats));
+    this.dateFormats = new ArrayList();
+    Collections.addAll(this.dateFormats, getResources().getStringArray(R.array.dateFormats));
     this.locationManager = (LocationManager) this.context.getSystemService(LOCATION_SERVICE);
     this.locationClient = new FusedLocationClient(this, this, FusedLocationClient.API, ApiOptions.NONE, ApiSettings.DEFAULT);
     LocationRequest request = LocationRequest.create();
@@ -859,13 +856,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       exitDialog.dismiss();
       exitDialog = null;
     }
-    MainReceiver broadcastReceiver = this.timeTickReceiver;
-    if (!(broadcastReceiver == null)) {
-      unregisterReceiver(broadcastReceiver);
+    if (this.timeTickReceiver != null) {
+      unregisterReceiver(this.timeTickReceiver);
     }
-    Handler handler = this.backgroundHandler;
-    if (!(handler == null)) {
-      handler.getLooper().quit();
+    if (this.backgroundHandler != null) {
+      this.backgroundHandler.getLooper().quit();
     }
     ApiClient client = this.locationClient;
     if (!(client == null)) {
@@ -889,9 +884,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
       transaction2.commit();
     }
     getSharedPreferences("main", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
-    Timer timer = this.startupTimer;
-    if (!(timer == null)) {
-      timer.cancel();
+    if (this.startupTimer != null) {
+      this.startupTimer.cancel();
     }
     prefs.getBoolean(this.context, "isAutoHistoryEnabled");
     prefs.putBoolean(this.context, "isAppClosed", true);
@@ -929,7 +923,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
           SettingsRequest locationSettingsRequest = new SettingsRequest(arrayList, false, false);
           ApiClient client = new LocationSettingsClient(this.context, null, FusedLocationClient.API, ApiOptions.NONE, ApiSettings.DEFAULT);
           ApiCallBuilder builder = new ApiCallBuilder(0);
-          builder.call = new SettingsCall((Object) locationSettingsRequest, 0);
+          builder.call = new SettingsCall(locationSettingsRequest, 0);
           builder.methodKey = 2426;
           Task task = client.execute(0, builder.build());
           if (this.compassFragment instanceof StampCameraFragment) {
@@ -956,9 +950,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (!(grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
               showMessage("Please enable storage and camera permissions");
             } else if (!(this.compassFragment instanceof StampCameraFragment) || this.compassFragment.cameraBound) {
-              StampCameraFragment compassFragment2 = this.compassFragment;
-              if ((compassFragment2 != null) && this.pendingCapture) {
-                if ((compassFragment2.compassView == null) || this.compassFragment.northText == null) {
+              if ((this.compassFragment != null) && this.pendingCapture) {
+                if ((this.compassFragment.compassView == null) || this.compassFragment.northText == null) {
                   showMessage("Views are not ready");
                 } else if ((this.compassFragment.mapFragment == null) || (this.compassFragment.mapFragment.getView() == null)) {
                   showMessage("Views are not ready");
@@ -970,8 +963,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     new CaptureCountdown(this, delay, 1).start();
                     this.timerText.setVisibility(View.VISIBLE);
                   } else {
-                    StampCameraFragment compassFragment3 = this.compassFragment;
-                    compassFragment3.takeDummyPicture();
+                    this.compassFragment.takeDummyPicture();
                   }
                 }
               }
@@ -1011,9 +1003,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
           if (!(grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED)) {
             showMessage("Please enable storage and camera permissions");
           } else if (!(this.compassFragment instanceof StampCameraFragment) || this.compassFragment.cameraBound) {
-            StampCameraFragment compassFragment4 = this.compassFragment;
-            if ((compassFragment4 != null) && this.pendingCapture) {
-              if ((compassFragment4.compassView == null) || this.compassFragment.northText == null) {
+            if ((this.compassFragment != null) && this.pendingCapture) {
+              if ((this.compassFragment.compassView == null) || this.compassFragment.northText == null) {
                 showMessage("Views are not ready");
               } else if ((this.compassFragment.mapFragment == null) || (this.compassFragment.mapFragment.getView() == null)) {
                 showMessage("Views are not ready");
@@ -1023,8 +1014,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                   new CaptureCountdown(this, delay2, 0).start();
                   this.timerText.setVisibility(View.VISIBLE);
                 } else {
-                  StampCameraFragment compassFragment5 = this.compassFragment;
-                  compassFragment5.takeDummyPicture();
+                  this.compassFragment.takeDummyPicture();
                 }
               }
             }
