@@ -19,13 +19,13 @@ public class ImageCapture extends UseCase {
             SurfaceProvider source = frames;
             Bitmap frame = source == null ? null : source.getBitmap();
             if (frame == null) {
-                callback.onError(new g0_2("No camera frame to capture", null));
+                callback.onError(new ImageCaptureException("No camera frame to capture", null));
                 return;
             }
             try (OutputStream out = new FileOutputStream(options.file)) {
                 frame.compress(Bitmap.CompressFormat.JPEG, 95, out);
             } catch (IOException e) {
-                callback.onError(new g0_2("Failed to write " + options.file, e));
+                callback.onError(new ImageCaptureException("Failed to write " + options.file, e));
                 return;
             }
             callback.onImageSaved(options);

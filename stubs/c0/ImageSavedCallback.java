@@ -4,5 +4,5 @@ package c0;
 public interface ImageSavedCallback {
     void onImageSaved(OutputFileOptions options);
 
-    void onError(g0_2 error);
+    void onError(ImageCaptureException error);
 }

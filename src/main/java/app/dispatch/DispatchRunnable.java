@@ -996,7 +996,7 @@ public final class DispatchRunnable implements Runnable {
                 ((WebView) this.primary).destroy();
                 return;
             case 19:
-                ((app.camera.stamp.DummyCaptureCallback) this.secondary).a.showMessage("Error while preparing image".concat(((c0.g0_2) this.primary).toString()));
+                ((app.camera.stamp.DummyCaptureCallback) this.secondary).fragment.showMessage("Error while preparing image".concat(((c0.ImageCaptureException) this.primary).toString()));
                 return;
             case 20: {
                 try {

@@ -6,7 +6,7 @@ import app.dispatch.DispatchRunnable;
 
 import c0.ImageSavedCallback;
 import c0.OutputFileOptions;
-import c0.g0_2;
+import c0.ImageCaptureException;
 
 import java.io.FileNotFoundException;
 
@@ -15,26 +15,26 @@ import java.io.FileNotFoundException;
  * the main thread (the map snapshot path when the map shows); an error posts DispatchRunnable kind 19.
  */
 public class DummyCaptureCallback implements ImageSavedCallback {
-    public final StampCameraFragment a;
+    public final StampCameraFragment fragment;
 
     public DummyCaptureCallback(StampCameraFragment fragment) {
-        this.a = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onImageSaved(OutputFileOptions options) {
-        a.handler.post(() -> {
-            View map = a.mapFragment.getView();
+        fragment.handler.post(() -> {
+            View map = fragment.mapFragment.getView();
             try {
-                a.saveImage(map != null && map.getVisibility() == View.VISIBLE);
+                fragment.saveImage(map != null && map.getVisibility() == View.VISIBLE);
             } catch (FileNotFoundException e) {
-                a.showMessage("Invalid File Path");
+                fragment.showMessage("Invalid File Path");
             }
         });
     }
 
     @Override
-    public void onError(g0_2 error) {
-        a.handler.post(new DispatchRunnable(error, 19, this));
+    public void onError(ImageCaptureException error) {
+        fragment.handler.post(new DispatchRunnable(error, 19, this));
     }
 }

@@ -206,7 +206,7 @@ public class CameraScreenTest {
         assertEquals(View.GONE, activity.timerText.getVisibility());
         waitForToast("Image saved successfully");
         // an error of the camera goes through DispatchRunnable kind 19
-        new DummyCaptureCallback(fragment).onError(new c0.g0_2("no frame", null));
+        new DummyCaptureCallback(fragment).onError(new c0.ImageCaptureException("no frame", null));
         Host.idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error while preparing image"));
         click(R.id.ivCapture);
