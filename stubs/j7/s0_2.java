@@ -4,14 +4,13 @@ package j7;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.SparseArray;
-import com.bumptech.glide.l_2;
 import java.util.Map;
 
 public class s0_2 extends Component {
     static final String N = "measurement.prefs";
     public SharedPreferences d;
     public u0_2 i, t;
-    public l_2 j, p, y, z;
+    public StringPref j, p, y, z;
     public Pref r, B;
 
     public s0_2(i1_2 h) {
@@ -19,10 +18,10 @@ public class s0_2 extends Component {
         SharedPreferences s = h.b.getSharedPreferences(N, 0);
         i = new u0_2(s, "first_open_time");
         t = new u0_2(s, "session_id");
-        j = new l_2(s, "app_instance_id");
-        p = new l_2(s, "allow_personalized_ads");
-        y = new l_2(s, "feature_rollouts");
-        z = new l_2(s, "previous_session");
+        j = new StringPref(s, "app_instance_id");
+        p = new StringPref(s, "allow_personalized_ads");
+        y = new StringPref(s, "feature_rollouts");
+        z = new StringPref(s, "previous_session");
         r = new Pref(s, "initialized");
         B = new Pref(s, "default_event_parameters");
     }

@@ -563,7 +563,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     } else {
                         boolean empty = TextUtils.isEmpty(host.m().G());
-                        com.bumptech.glide.l_2 storedValue = hostPrefs.j;
+                        j7.StringPref storedValue = hostPrefs.j;
                         appIdCheck: {
                             if (empty) {
                                 j7.g0_2 currentIdentity = host.m();
@@ -638,7 +638,7 @@ public final class DispatchRunnable implements Runnable {
                             // rollouts.
                             hostUtils.i().getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                         } catch (ClassNotFoundException unused) {
-                            com.bumptech.glide.l_2 rollouts = hostPrefs.y;
+                            j7.StringPref rollouts = hostPrefs.y;
                             if (!TextUtils.isEmpty(rollouts.g())) {
                                 i1_2.f(hostLog);
                                 hostLog.k.d("Remote config removed with active feature rollouts");

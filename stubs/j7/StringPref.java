@@ -1,11 +1,10 @@
-// Stand-in for a measurement string preference (glide.l_2, not Glide).
-package com.bumptech.glide;
+// Stand-in for a measurement string preference.
+package j7;
 
 import android.content.SharedPreferences;
-import j7.Pref;
 
-public class l_2 extends Pref {
-    public l_2(SharedPreferences p, String k) {
+public class StringPref extends Pref {
+    public StringPref(SharedPreferences p, String k) {
         super(p, k);
     }
 
