@@ -45,15 +45,14 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-
 import app.ScreenSize;
 import app.dispatch.DispatchRunnable;
 
+import c0.CameraX;
 import c0.ImageCapture;
 import c0.OutputFileOptions;
 import c0.q_2;
 import c0.s0_2;
-import c0.CameraX;
 
 import com.galrilix.smart.gpscamera.timestamp.newfree.MainActivity;
 import com.galrilix.smart.gpscamera.timestamp.newfree.R;
@@ -109,8 +108,8 @@ import ui.AlertCancelListener;
 
 /**
  * Camera screen that shows the live preview with a movable stamp template (location, date, note)
- * and a map, and saves a JPEG of the whole composition. It receives callbacks as map-ready and
- * map-loaded callback, click and touch listener.
+ * and a map, and saves a JPEG of the whole composition. It receives the map-ready and map-loaded
+ * callbacks, clicks and touches.
  */
 public class StampCameraFragment extends BaseFragment implements View.OnClickListener, OnMapReadyCallback,
         OnMapLoadedCallback, View.OnTouchListener {
@@ -767,8 +766,8 @@ public class StampCameraFragment extends BaseFragment implements View.OnClickLis
         }
 
         ViewGroup.LayoutParams layoutParams = templateLayout.getLayoutParams();
-        // The width is the screen width scaled by the stored fraction, in pixels. For example, .75 with
-        // 1080 gives 810.
+        // The width is the screen width scaled by the stored fraction, in pixels. For example, .75
+        // with 1080 gives 810.
         layoutParams.width = (int) (ScreenSize.widthPixels*templateWidthPercent);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         templateLayout.setLayoutParams(layoutParams);
