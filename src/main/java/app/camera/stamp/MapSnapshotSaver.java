@@ -15,8 +15,8 @@ import java.io.OutputStream;
  * JPEG to the stream and closes it.
  */
 public class MapSnapshotSaver implements SnapshotReadyCallback {
-    private StampCameraFragment fragment;
-    private OutputStream stream;
+    private final StampCameraFragment fragment;
+    private final OutputStream stream;
 
     public MapSnapshotSaver(StampCameraFragment fragment, OutputStream stream) {
         this.fragment = fragment;
